@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioBitrateActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+/**
+ * Play/pause toggle for the bitrate screen.
+ */
+public final class AudioBitratePlayToggleListener implements View.OnClickListener {
+    public final AudioBitrateActivity activity;
+
+    public AudioBitratePlayToggleListener(AudioBitrateActivity audioBitrateActivity) {
+        this.activity = audioBitrateActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudioBitrateActivity audioBitrateActivity = this.activity;
+        // When paused with no player, the click does nothing.
+        if (audioBitrateActivity.isPaused) {
+            if (audioBitrateActivity.mediaPlayer != null) {
+                audioBitrateActivity.audioManager.requestAudioFocus(audioBitrateActivity.focusChangeListener, 3, 2);
+                audioBitrateActivity.mediaPlayer.start();
+                audioBitrateActivity.isPaused = false;
+                audioBitrateActivity.handler.postDelayed(audioBitrateActivity.progressRunnable, 1);
+                // The button switches to the pause icon while playback runs.
+                audioBitrateActivity.playButton.setImageResource(R.drawable.ic_paus_player);
+            }
+        } else if (audioBitrateActivity.mediaPlayer != null) {
+            // A player that exists but is not playing is started through startPlayback, as is a
+            // missing one.
+            if (!audioBitrateActivity.mediaPlayer.isPlaying()) {
+                audioBitrateActivity.startPlayback();
+            } else {
+                audioBitrateActivity.pausePlayback();
+                // Focus is requested again after pausing.
+                audioBitrateActivity.audioManager.requestAudioFocus(audioBitrateActivity.focusChangeListener, 3, 2);
+            }
+        } else {
+            audioBitrateActivity.startPlayback();
+        }
+    }
+}

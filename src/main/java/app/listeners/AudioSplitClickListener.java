@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.listeners.dialogs.ProgressDialog2;
+import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
+
+import java.util.ArrayList;
+
+/**
+ * Splits the current song into two files at the range bar's right value.
+ */
+public final class AudioSplitClickListener implements View.OnClickListener {
+    public final AudioSplitActivity activity;
+
+    public AudioSplitClickListener(AudioSplitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AudioSplitActivity customAudioSplitActivity = this.activity;
+
+        ProgressDialog2 progressDialog = new ProgressDialog2(customAudioSplitActivity);
+        progressDialog.setTitle("");
+        // The progress dialog cannot be cancelled and is stored on the activity so it can be
+        // reached later.
+        progressDialog.setCancelable(false);
+        progressDialog.setOnCancelListener(null);
+        progressDialog.setContentView(R.layout.progress_dialog);
+        progressDialog.show();
+        customAudioSplitActivity.progressDialog = progressDialog;
+        // Preview updates and playback stop before the split starts, so nothing keeps playing or
+        // updating during it.
+        customAudioSplitActivity.handler.removeCallbacks(customAudioSplitActivity.progressRunnable);
+        if (customAudioSplitActivity.mediaPlayer != null) {
+            customAudioSplitActivity.mediaPlayer.stop();
+            customAudioSplitActivity.mediaPlayer.reset();
+            customAudioSplitActivity.mediaPlayer.release();
+            customAudioSplitActivity.mediaPlayer = null;
+            customAudioSplitActivity.isPlaying = false;
+        }
+        String str = ".mp3";
+
+
+        // Without a file extension the parts are re-encoded instead of stream-copied
+        try {
+            String path = customAudioSplitActivity.song.getPath();
+            // If the path has no dot, lastIndexOf returns -1 and substring(-1) throws; the outputs
+            // then keep ".mp3".
+            str = path.substring(path.lastIndexOf("."));
+        } catch (IndexOutOfBoundsException e) {
+            customAudioSplitActivity.needsReencode = true;
+            e.printStackTrace();
+        }
+        final String file2SavePath = d.e.b.c.a.b(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_1" + str);
+
+        final String name = d.e.b.c.a.b(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_2" + str);
+
+        // The right value must print as a whole number, such as 90000; a value like "90000.0"
+        // makes Long.valueOf throw.
+        String splitTime = AppUtils.formatTime(Long.valueOf(String.valueOf(customAudioSplitActivity.rangeBar.getSelectedRightValue())));
+
+        // One command with two outputs: up to the split point, and from it to the end
+        CmdModel.CmdModelBuilder builder = new CmdModel.CmdModelBuilder();
+        builder.add("-i", customAudioSplitActivity.song.getPath());
+        // Options apply to the next output: -t limits the first file, and -ss below starts the
+        // second file at the split point.
+        builder.add("-t", "" + splitTime);
+
+        if (!customAudioSplitActivity.needsReencode) {
+            // Stream copy cuts on packet boundaries, so the split can land slightly off the chosen
+            // time.
+            builder.add("-c", "copy");
+        }
+
+        builder.add("-map_metadata", "0");
+        builder.add("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
+        builder.addOutput(file2SavePath);
+
+
+        builder.add("-ss", "" + splitTime);
+
+        if (!customAudioSplitActivity.needsReencode) {
+            builder.add("-codec", "copy");
+        }
+
+        builder.add("-map_metadata", "0");
+        builder.add("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
+        builder.addOutput(name);
+        CmdModel cmdModel = builder.build();
+        ArrayList args = cmdModel.getArguments();
+        // The outputs are named "_1" and "_2" after "BESplit" plus the title; both paths go to the
+        // result callback.
+        d.c.a.d_2.b((String[]) args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
+    }
+}

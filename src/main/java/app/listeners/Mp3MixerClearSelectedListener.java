@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3Mixer;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.ArrayList;
+
+/**
+ * Clears the second mixer slot and drops the matching entry from the selected songs.
+ */
+public final class Mp3MixerClearSelectedListener implements View.OnClickListener {
+    public final Mp3Mixer mixer;
+
+    public Mp3MixerClearSelectedListener(Mp3Mixer mp3Mixer) {
+        this.mixer = mp3Mixer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Mp3Mixer mp3Mixer = this.mixer;
+        // Nothing happens when the second slot is empty, so get(0) below always has an element.
+        if (mp3Mixer.secondSongList.size() != 0) {
+            for (int i = 0; i < mp3Mixer.selectedSongs.size(); i++) {
+                if (mp3Mixer.secondSongList.get(0).id == mp3Mixer.selectedSongs.get(i).id) {
+                    mp3Mixer.selectedSongs.remove(i);
+                }
+            }
+            ArrayList<SongModel> arrayList = mp3Mixer.secondSongList;
+            if (arrayList != null) {
+                arrayList.clear();
+            }
+            // A null text makes the TextView show nothing.
+            mp3Mixer.secondSongName.setText(null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.listeners.callbacks.ActionCallback;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
+
+public final class NavigateToDashboardListener implements ActionCallback {
+    public final AudioSplitActivity activity;
+
+    public NavigateToDashboardListener(AudioSplitActivity audioSplitActivity) {
+        this.activity = audioSplitActivity;
+    }
+
+    @Override
+    public final void onAction() {
+        AudioSplitActivity audioSplitActivity = this.activity;
+        Intent intent = new Intent(audioSplitActivity, DashboardActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing dashboard is reused and activities
+        // above it, this one included, are finished.
+        intent.addFlags(67108864);
+        audioSplitActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
+
+/**
+ * Asks the user to confirm setting the previewed song as the ringtone, and on API 23+ first checks
+ * the write-settings permission.
+ */
+public final class RingtoneSetClickListener  implements View.OnClickListener {
+    public final SongPreviewActivity activity;
+    public RingtoneSetClickListener(SongPreviewActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        SongPreviewActivity activity = this.activity;
+        // from Android 6 the app needs the write-settings permission to set a ringtone
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Without the permission, only the request screen opens and no dialog is shown. The
+            // user must tap again after granting it.
+            if (Settings.System.canWrite(activity)) {
+                c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+                String title = activity.getResources().getString(R.string.set_as_text);
+                builder.a.d = title;
+                // The message reads as confirm text, then song title, then ringtone text, with a
+                // blank line before it and a trailing space and newline after it.
+                String message = new StringBuilder()
+                        .append("\n")
+                        .append(activity.getResources().getString(R.string.confirm_set_text))
+                        .append(activity.song.getTitle())
+                        .append(activity.getResources().getString(R.string.as_ringtone))
+                        .append(" \n")
+                        .toString();
+                AlertController.b_2 params = builder.a;
+                params.f = message;
+                params.k = false;
+                // This branch uses SongPreviewDismissListener4 and SongPreviewOption1Listener,
+                // while the pre-23 branch uses other listener classes. Any change to the confirm
+                // action must be made in both.
+                builder.b(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener4.INSTANCE);
+                builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewOption1Listener(activity));
+                builder.d();
+            } else {
+                SongPreviewActivity.requestWriteSettingsPermission(activity);
+            }
+        } else {
+            // Below API 23 there is no permission check, and the same confirmation dialog is built
+            // directly.
+            c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+            String title = activity.getResources().getString(R.string.set_as_text);
+            builder.a.d = title;
+            String message = new StringBuilder()
+                    .append("\n")
+                    .append(activity.getResources().getString(R.string.confirm_set_text))
+                    .append(activity.song.getTitle())
+                    .append(activity.getResources().getString(R.string.as_ringtone))
+                    .append(" \n")
+                    .toString();
+            AlertController.b_2 params = builder.a;
+            params.f = message;
+            params.k = false;
+            builder.b(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener3.instance);
+            builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewDismissListener2(activity));
+            builder.d();
+        }
+    }
+}

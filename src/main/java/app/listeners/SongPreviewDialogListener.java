@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.listeners.utils.AppUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
+
+/**
+ * Dialog button that applies the previewed song through AppUtils.setAs with type 1.
+ */
+public final class SongPreviewDialogListener implements DialogInterface.OnClickListener {
+    public final SongPreviewActivity activity;
+
+    public SongPreviewDialogListener(SongPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        SongPreviewActivity activity = this.activity;
+        activity.getClass();
+        // The dialog is closed before setAs runs.
+        dialog.dismiss();
+        AppUtils.setAs(activity, activity.song, 1);
+    }
+}

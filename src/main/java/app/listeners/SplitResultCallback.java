@@ -1,0 +1,38 @@
+package app.listeners;
+
+import app.listeners.util.AppUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+/**
+ * Completion callback for a split that writes two output files. It holds both paths until the
+ * result arrives.
+ */
+public final class SplitResultCallback  implements d.c.a.c_2 {
+    public final AudioSplitActivity splitActivity;
+    public final String leftPath;
+    public final String rightPath;
+    
+    public SplitResultCallback(AudioSplitActivity splitActivity, String leftPath, String rightPath) {
+        this.splitActivity = splitActivity;
+        this.leftPath = leftPath;
+        this.rightPath = rightPath;
+    }
+    
+    @Override
+    public final void a(d.c.a.p result) {
+        AudioSplitActivity activity = this.splitActivity;
+        String left = this.leftPath;
+        String right = this.rightPath;
+        d.c.a.a session = (d.c.a.a) result;
+        d.c.a.q state = session.k;
+        // On success, each path is scanned with its own activity callback. Otherwise neither file
+        // is scanned and only the generic warning message is shown.
+        if (d.c.a.o.a(session.l)) {
+            AppUtils.scanFile(activity, left, activity.leftCallback);
+            AppUtils.scanFile(activity, right, activity.rightCallback);
+        } else {
+            activity.showMessage(activity, "" + activity.getResources().getString(R.string.wrong_warning));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+/**
+ * Reuses the audio sort dialog layout for videos. The artist row becomes duration, and the album
+ * and year rows are hidden.
+ */
+public final class VideoSortDialogClickListener implements View.OnClickListener {
+
+    public final ChooseVideoActivity chooseVideoActivity;
+
+    public VideoSortDialogClickListener(ChooseVideoActivity chooseVideoActivity) {
+        this.chooseVideoActivity = chooseVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChooseVideoActivity chooseVideoActivity = this.chooseVideoActivity;
+        Dialog dialog = new Dialog(chooseVideoActivity, R.style.Mp3EditorDialog);
+        dialog.getWindow().setGravity(80);
+        dialog.setContentView(R.layout.sortby_action_dialog);
+        dialog.getWindow().setLayout(-1, -2);
+        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.SortByLayout);
+        TextView textView = (TextView) dialog.findViewById(R.id.AZTextView);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.ZATextView);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.ArtistTextView);
+        TextView textView4 = (TextView) dialog.findViewById(R.id.AlbumTextView);
+        TextView textView5 = (TextView) dialog.findViewById(R.id.YearTextView);
+        TextView textView6 = (TextView) dialog.findViewById(R.id.DateAddedTextView);
+        TextView textView7 = (TextView) dialog.findViewById(R.id.DateModifiedTextView);
+        // The artist row is relabelled to sort by duration.
+        textView3.setText(chooseVideoActivity.getResources().getString(R.string.duration));
+        // 8 is View.GONE, so these rows take no space. They also get no listener below.
+        textView4.setVisibility(8);
+        textView5.setVisibility(8);
+        // Video orders use "title" rather than the mixer's "title_key", plus "duration DESC". Only
+        // these five exact strings mark an option; anything else leaves all unchecked.
+        if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("title")) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+        } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("title DESC")) {
+            textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+        } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("duration DESC")) {
+            textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+        } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("date_added DESC")) {
+            textView6.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+        } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("date_modified DESC")) {
+            textView7.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+        }
+        // Only the five visible rows get listeners. Each is built with the chooser, this dialog,
+        // its row and the shared layout.
+        textView.setOnClickListener(new SortByTitleListener(chooseVideoActivity, dialog, textView, linearLayout));
+        textView2.setOnClickListener(new TitleSortClickListener(chooseVideoActivity, dialog, textView2, linearLayout));
+        textView3.setOnClickListener(new DurationSortClickListener(chooseVideoActivity, dialog, textView3, linearLayout));
+        textView6.setOnClickListener(new SortByDateAddedListener(chooseVideoActivity, dialog, textView6, linearLayout));
+        textView7.setOnClickListener(new SortByDateClickListener(chooseVideoActivity, dialog, textView7, linearLayout));
+        dialog.show();
+    }
+}
