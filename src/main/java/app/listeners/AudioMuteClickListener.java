@@ -84,7 +84,7 @@ public final class AudioMuteClickListener implements View.OnClickListener {
             String realstartime_tag = AppUtils.formatSeconds(Long.valueOf(startTime));
             String endtime_tag = AppUtils.formatSeconds(Long.valueOf(startTimeTmp));
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
-            cmdModelBuilder.addArg("-y");
+            cmdModelBuilder.addFlag("-y");
             cmdModelBuilder.addOption("-i", activity1.songModel.getPath());
             // silence the audio between the selected start and end
             cmdModelBuilder.addOption("-af", "volume=enable='between(t," + realstartime_tag + "," + endtime_tag + ")':volume=0");

@@ -68,33 +68,33 @@ public final class AudioSplitClickListener implements View.OnClickListener {
 
         // One command with two outputs: up to the split point, and from it to the end
         CmdModel.CmdModelBuilder builder = new CmdModel.CmdModelBuilder();
-        builder.add("-i", customAudioSplitActivity.song.getPath());
+        builder.addOption("-i", customAudioSplitActivity.song.getPath());
         // Options apply to the next output: -t limits the first file, and -ss below starts the
         // second file at the split point.
-        builder.add("-t", "" + splitTime);
+        builder.addOption("-t", "" + splitTime);
 
         if (!customAudioSplitActivity.needsReencode) {
             // Stream copy cuts on packet boundaries, so the split can land slightly off the chosen
             // time.
-            builder.add("-c", "copy");
+            builder.addOption("-c", "copy");
         }
 
-        builder.add("-map_metadata", "0");
-        builder.add("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
-        builder.addOutput(file2SavePath);
+        builder.addOption("-map_metadata", "0");
+        builder.addOption("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
+        builder.setOutput(file2SavePath);
 
 
-        builder.add("-ss", "" + splitTime);
+        builder.addOption("-ss", "" + splitTime);
 
         if (!customAudioSplitActivity.needsReencode) {
-            builder.add("-codec", "copy");
+            builder.addOption("-codec", "copy");
         }
 
-        builder.add("-map_metadata", "0");
-        builder.add("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
-        builder.addOutput(name);
+        builder.addOption("-map_metadata", "0");
+        builder.addOption("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
+        builder.setOutput(name);
         CmdModel cmdModel = builder.build();
-        ArrayList args = cmdModel.getArguments();
+        ArrayList args = cmdModel.getCommandList();
         // The outputs are named "_1" and "_2" after "BESplit" plus the title; both paths go to the
         // result callback.
         d.c.a.d_2.b((String[]) args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);

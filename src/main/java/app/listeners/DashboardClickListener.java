@@ -20,7 +20,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         // The same shared action instance runs whether an ad is shown first or not.
         DashboardEmptyAction action = DashboardEmptyAction.instance;
         // Without the ad-free state an ad is loaded first; its listener then runs the action
-        if (!Mp3EditorApplication.isAdFree(dashboard)) {
+        if (!Mp3EditorApplication.isPremiumUser(dashboard)) {
             d.e.b.b.a.e_2.a requestBuilder = new d.e.b.b.a.e_2.a();
             d.e.b.b.a.y.a.a(dashboard, "=", new d.e.b.b.a.e_2(requestBuilder), new AdLoadListener(action, dashboard));
         } else {

@@ -41,14 +41,14 @@ public class ExecuteCommandTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... _request) {
 
         try {
-            ArrayList targetVector2 = command.getArgs();
+            ArrayList targetVector2 = command.getCommandList();
             d.c.a.d_2.b((String[]) targetVector2.toArray(new String[targetVector2.size()]), new ExecutionCallback(this, outputPath, name, tempPath), ExecutionDefaults.DEFAULT, null);
         } catch (Exception e2) {
             e2.printStackTrace();
             // The loader is dismissed before the error dialog is shown, so the two never overlap.
             trimmer.fileLoader.dismiss();
             Resources resources = trimmer.getResources();
-            AppUtils.showErrorDialog(trimmer, "" + resources.getString(R.string.wrong_warning), new TaskFailedListener(this));
+            AppUtils.showMessage(trimmer, "" + resources.getString(R.string.wrong_warning), new TaskFailedListener(this));
         }
 
         return null;

@@ -40,7 +40,7 @@ public final class ExecutionCallback implements d.c.a.c_2 {
             Resources resources = task.trimmer.getResources();
             task.trimmer.fileLoader.dismiss();
 
-            AppUtils.showErrorDialog(task.trimmer, "" + resources.getString(R.string.wrong_warning), new ConversionFailedListener(task));
+            AppUtils.showMessage(task.trimmer, "" + resources.getString(R.string.wrong_warning), new ConversionFailedListener(task));
         }
     }
 }

@@ -126,25 +126,25 @@ public final class MergeSaveClickListener implements View.OnClickListener {
             // filter.
             for (int i = 0; i < currentFilesList.size(); i++) {
 
-                builder.add("-i", currentFilesList.get(i));
+                builder.addOption("-i", currentFilesList.get(i));
             }
 
             // Option names are looked up from the app settings
-            builder.add("-" + Mp3EditorApplication.getSetting("mixer_first"), filterComplex);
-            builder.add("-" + Mp3EditorApplication.getSetting("mixer_second"), Mp3EditorApplication.getSetting("mixer_mapout_cmd"));
-            builder.add("-" + Mp3EditorApplication.getSetting("newvn_tag"));
-            builder.add("-" + Mp3EditorApplication.getSetting("samplerate_tag"), sampleRate);
-            builder.add("-" + Mp3EditorApplication.getSetting("bitrate_tag"), bitRate);
-            builder.add("-" + Mp3EditorApplication.getSetting("mixer_third"), Mp3EditorApplication.getSetting("mixer_fourth"));
-            builder.add("-" + Mp3EditorApplication.getSetting("merge_presenttype"), "veryfast");
-            builder.add("-" + Mp3EditorApplication.getSetting("map_metatdata"), "-1");
-            builder.add("-" + Mp3EditorApplication.getSetting("metadata_tag"), "title=" + filename);
-            builder.add("-" + Mp3EditorApplication.getSetting("metadata_tag"), "album=" + activity.getResources().getString(R.string.app_name));
-            builder.add("-" + Mp3EditorApplication.getSetting("metadata_tag"), "artist=Audio Merger");
+            builder.addOption("-" + Mp3EditorApplication.getTag("mixer_first"), filterComplex);
+            builder.addOption("-" + Mp3EditorApplication.getTag("mixer_second"), Mp3EditorApplication.getTag("mixer_mapout_cmd"));
+            builder.addFlag("-" + Mp3EditorApplication.getTag("newvn_tag"));
+            builder.addOption("-" + Mp3EditorApplication.getTag("samplerate_tag"), sampleRate);
+            builder.addOption("-" + Mp3EditorApplication.getTag("bitrate_tag"), bitRate);
+            builder.addOption("-" + Mp3EditorApplication.getTag("mixer_third"), Mp3EditorApplication.getTag("mixer_fourth"));
+            builder.addOption("-" + Mp3EditorApplication.getTag("merge_presenttype"), "veryfast");
+            builder.addOption("-" + Mp3EditorApplication.getTag("map_metatdata"), "-1");
+            builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + filename);
+            builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "album=" + activity.getResources().getString(R.string.app_name));
+            builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "artist=Audio Merger");
 
             // PerformCommand reads these static fields when it starts, so they must be set before
             // startActivity.
-            builder.setOutputPath(outputName);
+            builder.setOutput(outputName);
             PerformCommand.commandModel = builder.build();
             PerformCommand.statusText = outputName;
             PerformCommand.saveAsType=type;

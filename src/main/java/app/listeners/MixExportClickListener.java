@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.listeners.utils.AppConstants;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -125,50 +126,50 @@ public class MixExportClickListener implements View.OnClickListener {
             firstVolume = 0.5f;
         }
         CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
-        cmdModelBuilder.append("-y");
-        cmdModelBuilder.append("-i", paths.get(0));
-        cmdModelBuilder.append("-i", paths.get(1));
+        cmdModelBuilder.addFlag("-y");
+        cmdModelBuilder.addOption("-i", paths.get(0));
+        cmdModelBuilder.addOption("-i", paths.get(1));
         // The two branches differ only in the final filter suffix and in the order of the title
         // and year tags.
         if (mixMode.equals("longest")) {
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_first"),
-                    Mp3EditorApplication.getCommand("mixer_atrim_cmd") + "=" + firstStartSeconds + ":" + firstEndSeconds + ","
-                    + Mp3EditorApplication.getCommand("mixer_seven_cmd") + ";"
-                    + Mp3EditorApplication.getCommand("mixer_atrim_cmd_second") + "=" + secondStartSeconds + ":" + secondEndSeconds + ","
-                    + Mp3EditorApplication.getCommand("mixer_seven_cmd_second") + ";"
-                    + Mp3EditorApplication.getCommand("mixer_volume_cmd") + "=" + firstVolume + "[a0];"
-                    + Mp3EditorApplication.getCommand("mixer_volume_cmd_second") + "=" + secondVolume
-                    + Mp3EditorApplication.getCommand("mixer_longest_cmd"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_second"), Mp3EditorApplication.getCommand("mixer_mapout_cmd"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("newvn_tag"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_third"), Mp3EditorApplication.getCommand("mixer_fourth"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_accmd"), "2");
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "title=" + fileName);
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_first"),
+                    Mp3EditorApplication.getTag("mixer_atrim_cmd") + "=" + firstStartSeconds + ":" + firstEndSeconds + ","
+                    + Mp3EditorApplication.getTag("mixer_seven_cmd") + ";"
+                    + Mp3EditorApplication.getTag("mixer_atrim_cmd_second") + "=" + secondStartSeconds + ":" + secondEndSeconds + ","
+                    + Mp3EditorApplication.getTag("mixer_seven_cmd_second") + ";"
+                    + Mp3EditorApplication.getTag("mixer_volume_cmd") + "=" + firstVolume + "[a0];"
+                    + Mp3EditorApplication.getTag("mixer_volume_cmd_second") + "=" + secondVolume
+                    + Mp3EditorApplication.getTag("mixer_longest_cmd"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_second"), Mp3EditorApplication.getTag("mixer_mapout_cmd"));
+            cmdModelBuilder.addFlag("-" + Mp3EditorApplication.getTag("newvn_tag"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_third"), Mp3EditorApplication.getTag("mixer_fourth"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_accmd"), "2");
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + fileName);
             // Field 1 of Calendar is YEAR, so the current year is written.
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "year=" + Calendar.getInstance().get(1));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"),
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "year=" + Calendar.getInstance().get(1));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"),
                     "album=" + previewMixing.getResources().getString(R.string.app_name));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "artist=Audio Mixer");
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "artist=Audio Mixer");
         } else {
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_first"),
-                    Mp3EditorApplication.getCommand("mixer_atrim_cmd") + "=" + firstStartSeconds + ":" + firstEndSeconds + ","
-                    + Mp3EditorApplication.getCommand("mixer_seven_cmd") + ";"
-                    + Mp3EditorApplication.getCommand("mixer_atrim_cmd_second") + "=" + secondStartSeconds + ":" + secondEndSeconds + ","
-                    + Mp3EditorApplication.getCommand("mixer_seven_cmd_second") + ";"
-                    + Mp3EditorApplication.getCommand("mixer_volume_cmd") + "=" + firstVolume + "[a0];"
-                    + Mp3EditorApplication.getCommand("mixer_volume_cmd_second") + "=" + secondVolume
-                    + Mp3EditorApplication.getCommand("mixer_shortest_cmd"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_second"), Mp3EditorApplication.getCommand("mixer_mapout_cmd"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("newvn_tag"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_third"), Mp3EditorApplication.getCommand("mixer_fourth"));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("mixer_accmd"), "2");
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "year=" + Calendar.getInstance().get(1));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "title=" + fileName);
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"),
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_first"),
+                    Mp3EditorApplication.getTag("mixer_atrim_cmd") + "=" + firstStartSeconds + ":" + firstEndSeconds + ","
+                    + Mp3EditorApplication.getTag("mixer_seven_cmd") + ";"
+                    + Mp3EditorApplication.getTag("mixer_atrim_cmd_second") + "=" + secondStartSeconds + ":" + secondEndSeconds + ","
+                    + Mp3EditorApplication.getTag("mixer_seven_cmd_second") + ";"
+                    + Mp3EditorApplication.getTag("mixer_volume_cmd") + "=" + firstVolume + "[a0];"
+                    + Mp3EditorApplication.getTag("mixer_volume_cmd_second") + "=" + secondVolume
+                    + Mp3EditorApplication.getTag("mixer_shortest_cmd"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_second"), Mp3EditorApplication.getTag("mixer_mapout_cmd"));
+            cmdModelBuilder.addFlag("-" + Mp3EditorApplication.getTag("newvn_tag"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_third"), Mp3EditorApplication.getTag("mixer_fourth"));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("mixer_accmd"), "2");
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "year=" + Calendar.getInstance().get(1));
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + fileName);
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"),
                     "album=" + previewMixing.getResources().getString(R.string.app_name));
-            cmdModelBuilder.append("-" + Mp3EditorApplication.getCommand("metadata_tag"), "artist=Audio Mixer");
+            cmdModelBuilder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "artist=Audio Mixer");
         }
-        cmdModelBuilder.setOutputPath(outputPath);
+        cmdModelBuilder.setOutput(outputPath);
         // The command, path, position and duration go over in static fields. They are set before
         // the activity is started.
         PerformCommand.command = cmdModelBuilder.build();

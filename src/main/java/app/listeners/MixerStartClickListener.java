@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.listeners.utils.AppUtils;
 import android.content.Intent;
 import android.view.View;
 

@@ -39,7 +39,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
 		activity.pausePlayback();
 
 		// A selection spanning the whole song only shows a warning
-		if(cutDuration != (activity.song.durationMs/1000)){
+		if(cutDuration != (activity.song.duration/1000)){
 			Dialog dialog = new Dialog(activity, R.style.Mp3EditorDialog);
 			dialog.setContentView(R.layout.merge_filesavedialog);
 			EditText dirurl=(EditText)dialog.findViewById(R.id.filename);

@@ -8,7 +8,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 
 import app.listeners.callbacks.ActionCallback;
-import app.listeners.dialogs.CancelDialog;
+import app.listeners.dialog.CancelDialog;
 
 /**
  * Cancel confirmation for a running command.

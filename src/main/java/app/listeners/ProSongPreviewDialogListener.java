@@ -7,7 +7,7 @@ import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 
 /**
- * Dialog button that applies the previewed song through AppUtils.setAs with type 2, unlike the
+ * Dialog button that applies the previewed song through AppUtils.setAsRingtone with type 2, unlike the
  * type 1 of the non-pro screen.
  */
 public final class ProSongPreviewDialogListener implements DialogInterface.OnClickListener {
@@ -23,6 +23,6 @@ public final class ProSongPreviewDialogListener implements DialogInterface.OnCli
         activity.getClass();
         // The dialog is closed before setAs runs.
         dialog.dismiss();
-        AppUtils.setAs(activity, activity.song, 2);
+        AppUtils.setAsRingtone(activity, activity.song, 2);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.android.billingclient.api.Purchase;
 
-import app.listeners.util.AppUtils;
+import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
@@ -30,7 +30,7 @@ public final class PurchaseResultHandler  {
         // closing window.
         if (responseCode != 1 && !activity.isFinishing()) {
             String message = activity.getResources().getString(R.string.wrong_warning);
-            AppUtils.showMessageDialog(activity, message, null);
+            AppUtils.showMessage(activity, message, null);
         }
     }
 }

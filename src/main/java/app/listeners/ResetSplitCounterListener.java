@@ -22,11 +22,11 @@ public final class ResetSplitCounterListener implements View.OnClickListener {
         VideoToAudioActivity activity = this.activity;
         activity.getClass();
         // The counter is loaded before each read and before each write.
-        SplitCounter.load(activity);
+        SplitCounter.init(activity);
         int count = SplitCounter.getCount();
-        SplitCounter.load(activity);
+        SplitCounter.init(activity);
         // Example: a stored count of 4 becomes 5.
         SplitCounter.setCount(count + 1);
-        activity.statusLabel.setText(AppUtils.getSplitName(activity));
+        activity.statusLabel.setText(AppUtils.getSplitCountText(activity));
     }
 }

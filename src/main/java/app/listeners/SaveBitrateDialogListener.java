@@ -67,7 +67,7 @@ public final class SaveBitrateDialogListener implements View.OnClickListener {
         sampleRateSpinner.setSelection(7);
         TextView errorView = (TextView) dialog.findViewById(R.id.mp3CutnameError);
         // The default name is the song title plus " Bitrate".
-        nameInput.setText(AppUtils.buildFileName(this.activity.song.getTitle(), " Bitrate"));
+        nameInput.setText(AppUtils.getOutputName(this.activity.song.getTitle(), " Bitrate"));
         cancelButton.setOnClickListener(new CloseBitrateDialogListener(dialog));
         // The convert listener gets the name field, type spinner, dialog and error view, so it can
         // check the input and close the dialog itself.

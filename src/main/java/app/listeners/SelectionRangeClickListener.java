@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.listeners.util.AppUtils;
+import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
 /**

@@ -32,7 +32,7 @@ public final class SetAsTextListener implements View.OnClickListener {
                 String title =  activity.getResources().getString(R.string.set_as_text);
                 builder.a.d=title;
                 // The leading "\n" and trailing " \n" pad the message above and below.
-                String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getDisplayName() +  activity.getResources().getString(R.string.as_alaram) +" \n";
+                String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getTitle() +  activity.getResources().getString(R.string.as_alaram) +" \n";
                 builder.a.f=message;
                 AlertController.b_2 params = builder.a;
                 params.k = false;
@@ -50,7 +50,7 @@ public final class SetAsTextListener implements View.OnClickListener {
             c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
             String title =  activity.getResources().getString(R.string.set_as_text);
             builder.a.d=title;
-            String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getDisplayName() +  activity.getResources().getString(R.string.as_alaram) +" \n";
+            String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getTitle() +  activity.getResources().getString(R.string.as_alaram) +" \n";
             builder.a.f=message;
             AlertController.b_2 params = builder.a;
             params.k = false;

@@ -20,6 +20,6 @@ public final class SetRingtoneClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         // The dialog is closed before the sound is applied with type 1.
-        AppUtils.setAsSystemSound(this.activity, this.activity.song, 1);
+        AppUtils.setAsRingtone(this.activity, this.activity.song, 1);
     }
 }

@@ -7,7 +7,7 @@ import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
 
 /**
- * Dialog button that applies the previewed song through AppUtils.setAs with type 1.
+ * Dialog button that applies the previewed song through AppUtils.setAsRingtone with type 1.
  */
 public final class SongPreviewDialogListener implements DialogInterface.OnClickListener {
     public final SongPreviewActivity activity;
@@ -22,6 +22,6 @@ public final class SongPreviewDialogListener implements DialogInterface.OnClickL
         activity.getClass();
         // The dialog is closed before setAs runs.
         dialog.dismiss();
-        AppUtils.setAs(activity, activity.song, 1);
+        AppUtils.setAsRingtone(activity, activity.song, 1);
     }
 }

@@ -92,7 +92,7 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             // The filter value joins the tempo ratio with pitch multiplied by base speed. For
             // example, pitch 2 with base 1.0 gives 2.0.
             cmdModelBuilder.addOption(d.b.b.a.a.i("pitch_filter", sb),
-                    Mp3EditorApplication.resolveTag("tempo_tag") + f3 + Mp3EditorApplication.resolveTag("pitch_tag") + pitch * f2);
+                    Mp3EditorApplication.getTag("tempo_tag") + f3 + Mp3EditorApplication.getTag("pitch_tag") + pitch * f2);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("-");
             String mixerThirdTag = d.b.b.a.a.i("mixer_third", sb2);
@@ -102,8 +102,8 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             StringBuilder sampleRateArg = d.b.b.a.a.t("", replaceAll, cmdModelBuilder, sampleRateTag, "-");
             String bitrateTag = d.b.b.a.a.i("bitrate_tag", sampleRateArg);
             StringBuilder bitrateArg = d.b.b.a.a.t("", bitrate, cmdModelBuilder, bitrateTag, "-");
-            bitrateArg.append(Mp3EditorApplication.resolveTag("newvn_tag"));
-            cmdModelBuilder.addArgument(bitrateArg.toString());
+            bitrateArg.append(Mp3EditorApplication.getTag("newvn_tag"));
+            cmdModelBuilder.addFlag(bitrateArg.toString());
             cmdModelBuilder.setOutput(outputPath);
             // These static fields are read by PerformCommand, so they must be set before
             // startActivity.

@@ -75,7 +75,7 @@ public final class SpeedChangerSaveClickListener implements View.OnClickListener
         // Index 7 is "320k" in the bitrate list and "44100 Hz" in the sample rate list.
         bitrateSpinner.setSelection(7);
         sampleRateSpinner.setSelection(7);
-        editText.setText(AppUtils.makeFileName(speedChangerActivity.selectedSong.getName(), "change_speed"));
+        editText.setText(AppUtils.getOutputName(speedChangerActivity.selectedSong.getTitle(), "change_speed"));
         TextView errorView = (TextView) dialog.findViewById(R.id.mp3CutnameError);
         cancelButton.setOnClickListener(new CancelDialogListener(dialog));
         // The convert listener receives the dialog and error view along with the captured tempo

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.listeners.util.AppUtils;
+import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
@@ -29,8 +29,8 @@ public final class SplitResultCallback  implements d.c.a.c_2 {
         // On success, each path is scanned with its own activity callback. Otherwise neither file
         // is scanned and only the generic warning message is shown.
         if (d.c.a.o.a(session.l)) {
-            AppUtils.scanFile(activity, left, activity.leftCallback);
-            AppUtils.scanFile(activity, right, activity.rightCallback);
+            AppUtils.scanOutput(activity, left, activity.leftCallback);
+            AppUtils.scanOutput(activity, right, activity.rightCallback);
         } else {
             activity.showMessage(activity, "" + activity.getResources().getString(R.string.wrong_warning));
         }

@@ -7,7 +7,7 @@ import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
 /**
- * Moves the left end of the range bar back by AppUtils.getOffset and keeps the right end.
+ * Moves the left end of the range bar back by AppUtils.getSeekStep and keeps the right end.
  */
 public final class TrimRangeListener implements View.OnClickListener {
     public final VideoToAudioActivity activity;
@@ -27,7 +27,7 @@ public final class TrimRangeListener implements View.OnClickListener {
                 long start = Long.parseLong(startText);
                 long end = Long.parseLong(endText);
 
-                long newStart = start - AppUtils.getOffset(activity);
+                long newStart = start - AppUtils.getSeekStep(activity);
                 // The shift is applied only if the new start stays above zero. With start 5000 and
                 // offset 1000 it becomes 4000; with offset 5000 nothing changes.
                 if (newStart > 0) {

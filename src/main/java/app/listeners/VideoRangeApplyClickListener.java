@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.listeners.utils.AppUtils;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;

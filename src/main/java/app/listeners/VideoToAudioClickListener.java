@@ -80,9 +80,9 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
                 activity1.outputFormat = "libvorbis";
             }
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
-            cmdModelBuilder.addArg("-y");
+            cmdModelBuilder.addFlag("-y");
             cmdModelBuilder.addOption("-i", activity1.videoModel.path);
-            cmdModelBuilder.addArg("-" + Mp3EditorApplication.getTag("newvn_tag"));
+            cmdModelBuilder.addFlag("-" + Mp3EditorApplication.getTag("newvn_tag"));
             // "webm" is not remapped above, so it reaches this branch unchanged. It gets its own
             // video and audio codec options instead of -acodec.
             if (activity1.outputFormat.contentEquals("webm")) {

@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 import d.e.b.b.a.j;
 
 import app.listeners.fragment.SongListFragment;
-import app.listeners.util.AppConstants;
-import app.listeners.util.AppUtils;
+import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

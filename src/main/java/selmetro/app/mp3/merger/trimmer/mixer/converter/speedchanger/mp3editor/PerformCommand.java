@@ -24,12 +24,12 @@ import app.listeners.PerformCommandBackListener;
 import app.listeners.PerformCommandCallback;
 import app.listeners.PerformCommandCancelListener;
 import app.listeners.PerformCommandProgressCallback;
-import app.listeners.WarningDialogListener;
+import app.listeners.PerformCancelAction;
 import app.listeners.ads.ActionFullScreenCallback;
 import app.listeners.ads.InterstitialLoadCallback;
-import app.listeners.song.SongModelFactory;
-import app.listeners.callback.ActionCallback;
-import app.listeners.util.AppUtils;
+import app.listeners.data.SongModelFactory;
+import app.listeners.callbacks.ActionCallback;
+import app.listeners.utils.AppUtils;
 import app.listeners.dialog.CancelDialog;
 
 import java.io.Serializable;
@@ -100,12 +100,12 @@ public class PerformCommand extends h {
     };
 
     /**
-     * Non-cancelable warning with only the positive button shown. WarningDialogListener handles
+     * Non-cancelable warning with only the positive button shown. PerformCancelAction handles
      * the answer.
      */
     public static void showWarningDialog(Activity activity, String message) {
         CancelDialog cancelDialog = new CancelDialog(activity);
-        cancelDialog.listener = new WarningDialogListener(cancelDialog, activity);
+        cancelDialog.listener = new PerformCancelAction(cancelDialog, activity);
         cancelDialog.title = activity.getResources().getString(R.string.warning_label);
         cancelDialog.message = message;
         cancelDialog.showNegativeButton = false;

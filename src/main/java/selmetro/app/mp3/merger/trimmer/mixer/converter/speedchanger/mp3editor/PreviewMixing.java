@@ -25,7 +25,7 @@ import app.listeners.LongestCheckedListener;
 import app.listeners.MixClickListener;
 import app.listeners.SecondPreparedListener;
 import app.listeners.ShortCheckedListener;
-import app.listeners.util.AppUtils;
+import app.listeners.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -1,0 +1,29 @@
+package app.listeners.ads;
+
+import app.listeners.callbacks.ActionCallback;
+
+import d.e.b.b.a.AdError;
+import d.e.b.b.a.FullScreenContentCallback;
+
+/**
+ * Runs the action once the interstitial is closed or cannot be shown, and drops the used ad.
+ */
+public class ActionFullScreenCallback extends FullScreenContentCallback {
+    public final ActionCallback action;
+
+    public ActionFullScreenCallback(ActionCallback action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        d.e.b.c.a.b = null;
+        action.onAction();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        d.e.b.c.a.b = null;
+        action.onAction();
+    }
+}

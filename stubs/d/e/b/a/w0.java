@@ -1,0 +1,156 @@
+/** Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2), under the short name the code uses. */
+package d.e.b.a;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.MediaItem;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A one-item player over {@link MediaPlayer}: setMediaItem, prepare, then setPlayWhenReady. Listeners get
+ * h(playWhenReady, state) on every change of either (1 idle, 2 buffering, 3 ready, 4 ended), G on new playback
+ * parameters and q when the media cannot be opened.
+ */
+public class w0 {
+    private final Context context;
+    private final MediaPlayer player = new MediaPlayer();
+    private final List<q0.a> listeners = new CopyOnWriteArrayList<>();
+    private MediaItem item;
+    private n0 parameters = new n0(1f, 1f);
+    private boolean playWhenReady;
+    private int state = 1;
+
+    public w0(Context context) {
+        this.context = context;
+        player.setOnCompletionListener(mp -> setState(4));
+    }
+
+    public void addListener(q0.a listener) {
+        listeners.add(listener);
+    }
+
+    /** Sets what {@link #prepare} opens; it replaces the current media. */
+    public void setMediaItem(MediaItem mediaItem) {
+        item = mediaItem;
+    }
+
+    /** Opens the media item (synchronously); goes to state 3, or to 1 with an error report when it fails. */
+    public void prepare() {
+        if (item == null) {
+            throw new IllegalStateException("No media item set");
+        }
+        setState(2);
+        try {
+            player.reset();
+            Uri uri = item.uri;
+            if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+                player.setDataSource(uri.getPath());
+            } else {
+                player.setDataSource(context, uri);
+            }
+            player.prepare();
+        } catch (Exception e) {
+            setState(1);
+            for (q0.a listener : listeners) {
+                listener.q(new b0("Cannot open " + item.uri, e));
+            }
+            return;
+        }
+        setState(3);
+        if (playWhenReady) {
+            start();
+        }
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    /** Plays (true) or pauses (false) once the media is ready. */
+    public void setPlayWhenReady(boolean play) {
+        if (play == playWhenReady) {
+            return;
+        }
+        playWhenReady = play;
+        if (state == 3) {
+            if (play) {
+                start();
+            } else {
+                player.pause();
+            }
+        }
+        notifyState();
+    }
+
+    public void setPlaybackParameters(n0 params) {
+        parameters = params;
+        if (state == 3 && player.isPlaying()) {
+            applyParameters();
+        }
+        for (q0.a listener : listeners) {
+            listener.G(params);
+        }
+    }
+
+    public long getCurrentPosition() {
+        return state == 1 ? 0 : player.getCurrentPosition();
+    }
+
+    /** Length in ms, or C.TIME_UNSET while nothing is prepared. */
+    public long getDuration() {
+        return state == 1 ? -9223372036854775807L : player.getDuration();
+    }
+
+    /** The current window index: always 0, as there is one item. */
+    public int F() {
+        return 0;
+    }
+
+    /** seekTo(window, positionMs); a seek after the end makes the player ready again. */
+    public void j(int window, long positionMs) {
+        if (state == 1) {
+            return;
+        }
+        player.seekTo((int) positionMs);
+        if (state == 4) {
+            setState(3);
+            if (playWhenReady) {
+                start();
+            }
+        }
+    }
+
+    public void release() {
+        player.release();
+        listeners.clear();
+        state = 1;
+    }
+
+    private void start() {
+        player.start();
+        applyParameters();
+    }
+
+    /** Called only while playing: on a paused MediaPlayer, setPlaybackParams would start it. */
+    private void applyParameters() {
+        player.setPlaybackParams(new PlaybackParams().setSpeed(parameters.speed).setPitch(parameters.pitch));
+    }
+
+    private void setState(int newState) {
+        if (newState != state) {
+            state = newState;
+            notifyState();
+        }
+    }
+
+    private void notifyState() {
+        for (q0.a listener : listeners) {
+            listener.h(playWhenReady, state);
+        }
+    }
+}
