@@ -61,6 +61,16 @@ public class MyCollectionActivity extends h {
         public int c() {
             return fragments.size();
         }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
     }
 
     /**
