@@ -38,4 +38,9 @@ public class BillingClient {
         main.post(() -> purchasesListener.onPurchasesUpdated(result, null));
         return result;
     }
+
+    /** consumeAsync: answers BILLING_UNAVAILABLE for the purchase's token. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        main.post(() -> listener.onConsumeResponse(new f_2(BILLING_UNAVAILABLE), params.getPurchaseToken()));
+    }
 }

@@ -5,12 +5,14 @@ import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.provider.Settings;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -155,5 +157,34 @@ public final class AppUtils {
      */
     public static MediaPlayer createMediaPlayer(Context context) {
         return new MediaPlayer();
+    }
+
+    /**
+     * Opens the app's page on the Play Store, where the user can rate it.
+     */
+    public static void rateApp(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+    }
+
+    /**
+     * The dashboard's My Collection button: opens the saved results (named, not linked, while
+     * MyCollectionActivity waits on its fragment).
+     */
+    public static void handleDashboardClick(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MyCollectionActivity"));
+    }
+
+    /**
+     * The settings screen's rate row.
+     */
+    public static void handleSettingsClick(Activity activity) {
+        rateApp(activity);
+    }
+
+    /**
+     * Opens the system's page for this app, where its permissions are granted.
+     */
+    public static void openSettings(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

@@ -1,9 +1,46 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import app.listeners.StartupPackageHeadersRequest;
+
 import c.b.c.h;
+
+import d.b.c.RequestQueue;
+import d.b.c.VolleyError;
+import d.b.c.j;
 
 /**
  * Launcher: announces the app to its server, then opens the dashboard.
  */
-public class StartupActivity extends h {
+public class StartupActivity extends h implements j.b_2<String>, j.a {
+    /**
+     * Preference that overrides the server address of R.string.server_url.
+     */
+    public static final String SERVER_KEY = "server_url";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Mp3EditorApplication.setupActivity(this);
+        String url = PreferenceManager.getDefaultSharedPreferences(this).getString(SERVER_KEY, getString(R.string.server_url));
+        RequestQueue.newRequestQueue(this).add(new StartupPackageHeadersRequest(this, 0, url, this, this));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        openDashboard();
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        openDashboard();
+    }
+
+    private void openDashboard() {
+        startActivity(new Intent(this, DashboardActivity.class));
+        finish();
+    }
 }
