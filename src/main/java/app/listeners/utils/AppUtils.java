@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MyCollectionActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -167,11 +168,10 @@ public final class AppUtils {
     }
 
     /**
-     * The dashboard's My Collection button: opens the saved results (named, not linked, while
-     * MyCollectionActivity waits on its fragment).
+     * The dashboard's My Collection button: opens the saved results.
      */
     public static void handleDashboardClick(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MyCollectionActivity"));
+        activity.startActivity(new Intent(activity, MyCollectionActivity.class));
     }
 
     /**
