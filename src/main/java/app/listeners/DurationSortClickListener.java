@@ -35,6 +35,6 @@ public final class DurationSortClickListener implements View.OnClickListener{
         final LinearLayout layout=this.layout;
         dialog.dismiss();
         // The sort order is descending, so the longest items come first.
-        activity.loadVideos(textView,layout, MediaStore.Audio.Media.DURATION+ " DESC");
+        activity.sortVideos(textView,layout, MediaStore.Audio.Media.DURATION+ " DESC");
     }
 }

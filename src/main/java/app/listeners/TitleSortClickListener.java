@@ -35,6 +35,6 @@ public final class TitleSortClickListener implements View.OnClickListener{
         final LinearLayout layout=this.layout;
         dialog.dismiss();
         // The sort order is descending, so titles run from Z to A rather than A to Z.
-        activity.loadVideos(textView,layout, MediaStore.Audio.Media.TITLE+ " DESC");
+        activity.sortVideos(textView,layout, MediaStore.Audio.Media.TITLE+ " DESC");
     }
 }

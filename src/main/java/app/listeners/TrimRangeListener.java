@@ -19,8 +19,8 @@ public final class TrimRangeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoToAudioActivity activity = this.activity;
-        String startText = activity.rangeBar.getSelectedLeftValue().toString();
-        String endText = activity.rangeBar.getSelectedRightValue().toString();
+        String startText = activity.rangeSeekBar.getSelectedLeftValue().toString();
+        String endText = activity.rangeSeekBar.getSelectedRightValue().toString();
         try {
             // Both ends must be non-empty before parsing.
             if (!startText.isEmpty() && !endText.isEmpty()) {
@@ -32,7 +32,7 @@ public final class TrimRangeListener implements View.OnClickListener {
                 // offset 1000 it becomes 4000; with offset 5000 nothing changes.
                 if (newStart > 0) {
                     activity.setRange(newStart, end);
-                    activity.rangeBar.setSelectedLeftValue(newStart);
+                    activity.rangeSeekBar.setSelectedLeftValue(newStart);
                 }
 
             }

@@ -26,12 +26,12 @@ public final class VideoRangeApplyClickListener implements View.OnClickListener 
             if (!leftValue.isEmpty() && !rightValue.isEmpty()) {
                 long parseLong = Long.parseLong(leftValue);
                 long parseLong2 = Long.parseLong(rightValue);
-                int duration = videoToAudioActivity.selectedVideo.duration;
+                int duration = videoToAudioActivity.selectedVideo.duration / 1000;
                 // With right 9000, step 500 and duration 9300, the new end is 9500. That is past
                 // the duration, so the range stays unchanged. The left value is not checked.
                 long newEnd = parseLong2 + AppUtils.getSeekStep(videoToAudioActivity);
                 if (newEnd <= duration) {
-                    videoToAudioActivity.applyRange(parseLong, newEnd);
+                    videoToAudioActivity.setRange(parseLong, newEnd);
                     videoToAudioActivity.rangeSeekBar.setSelectedRightValue(newEnd);
                 }
             }

@@ -4,17 +4,17 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.listeners.listhelpers.SelectionCallback;
-import app.listeners.models.VideoEntry;
+import app.listeners.callbacks.ItemClickListener;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.util.ArrayList;
 
 /**
  * Handles a tap on one video and returns it to ChooseVideoActivity as a single-item list.
  */
-public final class VideoSelectionListener implements SelectionCallback {
+public final class VideoSelectionListener implements ItemClickListener {
     public final ChooseVideoActivity.SelectionHandler owner;
 
     public VideoSelectionListener(ChooseVideoActivity.SelectionHandler owner) {
@@ -22,10 +22,10 @@ public final class VideoSelectionListener implements SelectionCallback {
     }
 
     @Override
-    public final void onSelect(Object data, int position) {
+    public final void onItemClick(Object data, int position) {
         ChooseVideoActivity.SelectionHandler owner = this.owner;
         owner.getClass();
-        VideoEntry entry = (VideoEntry) data;
+        SongModel entry = (SongModel) data;
         ArrayList<Uri> list = new ArrayList<>();
         // The entry id is resolved only against the "external_primary" volume, giving one content
         // URI.

@@ -81,7 +81,7 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
             }
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
             cmdModelBuilder.addFlag("-y");
-            cmdModelBuilder.addOption("-i", activity1.videoModel.path);
+            cmdModelBuilder.addOption("-i", activity1.selectedVideo.path);
             cmdModelBuilder.addFlag("-" + Mp3EditorApplication.getTag("newvn_tag"));
             // "webm" is not remapped above, so it reaches this branch unchanged. It gets its own
             // video and audio codec options instead of -acodec.
@@ -113,10 +113,10 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
             CmdModel cmdModel = cmdModelBuilder.build();
             PerformCommand.commandModel = cmdModel;
             PerformCommand.statusText = outputPath;
-            CharSequence originalPath = activity1.videoModel.path;
+            CharSequence originalPath = activity1.selectedVideo.path;
             PerformCommand.saveAsType = qualityPosition;
-            // Here startTime holds the range length, in the seek bar's units.
-            PerformCommand.startTime = (long) durationTime;
+            // Here startTime holds the range length, in ms.
+            PerformCommand.startTime = durationTime * 1000L;
             activity1.startActivity(new Intent(activity1, PerformCommand.class));
             activity1.finish();
         } else {

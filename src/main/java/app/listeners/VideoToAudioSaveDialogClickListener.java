@@ -39,7 +39,7 @@ public final class VideoToAudioSaveDialogClickListener implements View.OnClickLi
         Button cancel = (Button) dialog.findViewById(R.id.cancel);
         TextView error = (TextView) dialog.findViewById(R.id.mp3CutnameError);
         // The suggested name comes from the source path with an empty tag.
-        dirurl.setText(AppUtils.getOutputName(activity.song.path,""));
+        dirurl.setText(AppUtils.getOutputName(activity.selectedVideo.path,""));
 
         ArrayList<String> TYPE_LIST = new ArrayList<>();
         TYPE_LIST.add(activity.getResources().getString(R.string.type_music));
