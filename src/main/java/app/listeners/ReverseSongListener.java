@@ -59,7 +59,7 @@ public class ReverseSongListener implements View.OnClickListener {
 
             SongSelector selector = this.selector;
             SongModel model = this.model;
-            int requestCode = SongSelector.REQUEST_CODE;
+            int requestCode = SongSelector.state;
             selector.getClass();
             String outputPath = d.e.b.c.a.b(AppConstants.reversePath, title, ".mp3");
             // Builds the ffmpeg command that reverses the audio and tags the result
@@ -80,10 +80,10 @@ public class ReverseSongListener implements View.OnClickListener {
             command.setOutput(outputPath);
             // PerformCommand reads these static fields, so they must all be set before the
             // activity starts.
-            PerformCommand.command = command.build();
-            PerformCommand.outputPath = outputPath;
+            PerformCommand.commandModel = command.build();
+            PerformCommand.statusText = outputPath;
             PerformCommand.saveAsType = saveAsType;
-            PerformCommand.duration = model.duration;
+            PerformCommand.startTime = model.duration;
             selector.startActivity(new Intent(selector, PerformCommand.class));
             // The selector is finished, so Back from PerformCommand does not return to it.
             selector.finish();

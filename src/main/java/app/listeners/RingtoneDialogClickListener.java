@@ -21,6 +21,6 @@ public final class RingtoneDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         SongPreviewActivity activity1 = this.activity;
         dialogInterface.dismiss();
-        AppUtils.setAsRingtone(activity1, activity1.songModel, 2);
+        AppUtils.setAsRingtone(activity1, activity1.song, 2);
     }
 }

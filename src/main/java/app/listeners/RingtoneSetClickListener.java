@@ -67,7 +67,7 @@ public final class RingtoneSetClickListener  implements View.OnClickListener {
             params.f = message;
             params.k = false;
             builder.b(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener3.instance);
-            builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewDismissListener2(activity));
+            builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewDialogListener(activity));
             builder.d();
         }
     }

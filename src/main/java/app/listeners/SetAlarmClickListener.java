@@ -37,8 +37,8 @@ public final class SetAlarmClickListener implements View.OnClickListener {
                         +" \n");
                 // Not cancelable, so the dialog closes only through the yes or no button.
                 mBuilder.setCancelable(false);
-                mBuilder.setNegativeButton(activity.getResources().getString(R.string.no_text), SetAlarmNoClickListener.INSTANCE);
-                mBuilder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SetAlarmYesClickListener(activity));
+                mBuilder.setNegativeButton(activity.getResources().getString(R.string.no_text), ProDismissDialogClickListener.INSTANCE);
+                mBuilder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SetAlarmConfirmListener(activity));
                 mBuilder.show();
 
             } else {
@@ -53,8 +53,8 @@ public final class SetAlarmClickListener implements View.OnClickListener {
                     activity.song.getTitle()+activity.getResources().getString(R.string.as_alaram)
                     +" \n");
             mBuilder.setCancelable(false);
-            mBuilder.setNegativeButton(activity.getResources().getString(R.string.no_text), SetAlarmNoLegacyClickListener.INSTANCE);
-            mBuilder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SetAlarmYesLegacyClickListener(activity));
+            mBuilder.setNegativeButton(activity.getResources().getString(R.string.no_text), SongPreviewProDismissListener3.instance);
+            mBuilder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SetAlarmConfirmListener(activity));
 
             mBuilder.show();
         }

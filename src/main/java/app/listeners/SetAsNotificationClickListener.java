@@ -36,22 +36,22 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
                 sb.append("\n");
                 Resources resources2 = this.activity.getResources();
                 sb.append(resources2.getString(R.string.confirm_set_text));
-                sb.append(this.activity.songModel.getTitle());
+                sb.append(this.activity.song.getTitle());
                 Resources resources3 = this.activity.getResources();
                 sb.append(resources3.getString(R.string.as_notification));
                 sb.append(" \n");
                 builder.a.f = sb.toString();
                 builder.a.k = false;
                 Resources resources4 = this.activity.getResources();
-                builder.b(resources4.getString(R.string.no_text), CancelDialogListener.instance);
+                builder.b(resources4.getString(R.string.no_text), SongPreviewProDismissListener.instance);
                 Resources resources6 = this.activity.getResources();
-                NotificationConfirmListener confirmListener = new NotificationConfirmListener(this.activity);
+                SetRingtoneConfirmListener confirmListener = new SetRingtoneConfirmListener(this.activity);
                 builder.c(resources6.getString(R.string.yes_text), confirmListener);
                 builder.d();
                 return;
             }
             // This click shows no dialog; it returns after the request.
-            SongPreviewProActivity.requestWriteSettings(this.activity);
+            SongPreviewProActivity.requestWriteSettingsPermission(this.activity);
             return;
         }
         // Same message as the branch above, but with different no and yes listeners. Keep the text
@@ -63,7 +63,7 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         sb2.append("\n");
         Resources resources9 = this.activity.getResources();
         sb2.append(resources9.getString(R.string.confirm_set_text));
-        sb2.append(this.activity.songModel.getTitle());
+        sb2.append(this.activity.song.getTitle());
         Resources resources10 = this.activity.getResources();
         sb2.append(resources10.getString(R.string.as_notification));
         sb2.append(" \n");

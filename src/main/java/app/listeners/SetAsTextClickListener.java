@@ -65,7 +65,7 @@ public final class SetAsTextClickListener implements View.OnClickListener {
             builder2.d();
         } else {
             // Without write permission no dialog is shown here; the user is only sent to grant it.
-            SongPreviewActivity.requestWriteSettings(customSongPreviewActivity);
+            SongPreviewActivity.requestWriteSettingsPermission(customSongPreviewActivity);
         }
     }
 }

@@ -39,12 +39,12 @@ public final class SetAsTextListener implements View.OnClickListener {
                 String aText =  activity.getResources().getString(R.string.no_text);
                 builder.b(aText,  DismissOnlyClickListener.INSTANCE);
                 String bText =  activity.getResources().getString(R.string.yes_text);
-                builder.c(bText, new SetTextConfirmListener(activity));
+                builder.c(bText, new SetAlarmConfirmListener(activity));
                 builder.d();
             }else {
                 // Without write permission the dialog is skipped and the permission request is
                 // sent instead.
-                SongPreviewActivity.requestWriteSettings(activity);
+                SongPreviewActivity.requestWriteSettingsPermission(activity);
             }
         }else {
             c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
@@ -55,7 +55,7 @@ public final class SetAsTextListener implements View.OnClickListener {
             AlertController.b_2 params = builder.a;
             params.k = false;
             String aText =  activity.getResources().getString(R.string.no_text);
-            builder.b(aText,  LegacyDismissClickListener.INSTANCE);
+            builder.b(aText,  DismissDialogClickListener2.INSTANCE);
             String bText =  activity.getResources().getString(R.string.yes_text);
             builder.c(bText, new SetAlarmConfirmListener(activity));
             builder.d();

@@ -13,7 +13,7 @@ public final class SongPreviewDismissListener2 implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = SongPreviewActivity.requestCode;
+        int code = SongPreviewActivity.state;
         dialogInterface.dismiss();
     }
 }

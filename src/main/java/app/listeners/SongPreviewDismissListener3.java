@@ -13,7 +13,7 @@ public final class SongPreviewDismissListener3 implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SongPreviewActivity.requestCode;
+        int i2 = SongPreviewActivity.state;
         dialogInterface.dismiss();
     }
 }

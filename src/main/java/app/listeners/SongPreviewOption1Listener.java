@@ -22,6 +22,6 @@ public final class SongPreviewOption1Listener implements DialogInterface.OnClick
         SongPreviewActivity songPreviewActivity = this.previewActivity;
         songPreviewActivity.getClass();
         dialogInterface.dismiss();
-        AppUtils.setAsRingtone(songPreviewActivity, songPreviewActivity.selectedSong, 1);
+        AppUtils.setAsRingtone(songPreviewActivity, songPreviewActivity.song, 1);
     }
 }

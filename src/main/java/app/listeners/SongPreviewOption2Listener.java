@@ -22,6 +22,6 @@ public final class SongPreviewOption2Listener implements DialogInterface.OnClick
         SongPreviewActivity songPreviewActivity = this.previewActivity;
         songPreviewActivity.getClass();
         dialogInterface.dismiss();
-        AppUtils.setAsRingtone(songPreviewActivity, songPreviewActivity.selectedSong, 2);
+        AppUtils.setAsRingtone(songPreviewActivity, songPreviewActivity.song, 2);
     }
 }

@@ -13,7 +13,7 @@ public final class SongPreviewProDismissListener3 implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = SongPreviewProActivity.requestCode;
+        int code = SongPreviewProActivity.state;
         dialogInterface.dismiss();
     }
 }

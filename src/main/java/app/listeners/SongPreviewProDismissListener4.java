@@ -13,7 +13,7 @@ public final class SongPreviewProDismissListener4 implements DialogInterface.OnC
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SongPreviewProActivity.requestCode;
+        int i2 = SongPreviewProActivity.state;
         dialogInterface.dismiss();
     }
 }
