@@ -76,7 +76,12 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        if ("media".equals(uri.getLastPathSegment())) {
+            return null;
+        }
+        try (Cursor row = query(uri, new String[]{"mime_type"}, null, null, null)) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        }
     }
 
     @Override

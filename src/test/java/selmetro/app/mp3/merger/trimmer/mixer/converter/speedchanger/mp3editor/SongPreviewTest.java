@@ -39,20 +39,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 
 @RunWith(RobolectricTestRunner.class)
 public class SongPreviewTest {
-    /** The media library answering an audio type, as the device's does (RingtoneManager checks it). */
-    public static class AudioTypes extends MediaProvider {
-        @Override
-        public String getType(Uri uri) {
-            return "audio/mpeg";
-        }
-    }
-
     private SongModel song;
 
     @Before
     public void setUp() throws Exception {
         MediaProvider.install();
-        Robolectric.setupContentProvider(AudioTypes.class, "media");
         File bell = Media.tone(Environment.getExternalStorageDirectory(), "bell.mp3", 2, 660);
         MediaProvider.addSong(bell, "Bell", "A", "B", 2020);
         song = SongModelFactory.loadSongs(RuntimeEnvironment.getApplication()).get(0);
