@@ -32,9 +32,9 @@ public final class ArtistFilterClickListener  implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView titleView = this.titleView;
         LinearLayout container = this.container;
-        // Dismissed before filterBy runs, so the dialog is already gone while the title view and
+        // Dismissed before sortSongs runs, so the dialog is already gone while the title view and
         // container are updated.
         dialog.dismiss();
-        mixer.filterBy(titleView, container, key);
+        mixer.sortSongs(titleView, container, key);
     }
 }

@@ -43,7 +43,7 @@ public final class ChangeStorageListener implements View.OnClickListener {
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With no matching entries, only the fixed actions appear.
-        for(int i=0;i<dirs.length;i++){
+        for(int i=0;dirs!=null&&i<dirs.length;i++){
             View v= inflater.inflate(R.layout.storage_layout, null);
             TextView externalStorageText = v.findViewById(R.id.ExternalStorageTextView);
             externalStorageText.setText(""+dirs[i].getName());

@@ -30,8 +30,8 @@ public final class FilePickClickListener implements View.OnClickListener {
         Dialog dialog1 = this.dialog;
         File[] navigations = this.files;
         int index1 = this.index;
-        // The dialog is dismissed before selectFile runs, so it is closed even if selection fails.
+        // The dialog is dismissed before openFolder runs, so it is closed even if selection fails.
         dialog1.dismiss();
-        activity1.selectFile(navigations[index1]);
+        activity1.openFolder(navigations[index1]);
     }
 }

@@ -172,10 +172,10 @@ public class MixExportClickListener implements View.OnClickListener {
         cmdModelBuilder.setOutput(outputPath);
         // The command, path, position and duration go over in static fields. They are set before
         // the activity is started.
-        PerformCommand.command = cmdModelBuilder.build();
-        PerformCommand.outputPath = outputPath;
-        PerformCommand.selectedPosition = selectedItemPosition;
-        PerformCommand.duration = mixDuration;
+        PerformCommand.commandModel = cmdModelBuilder.build();
+        PerformCommand.statusText = outputPath;
+        PerformCommand.saveAsType = selectedItemPosition;
+        PerformCommand.startTime = mixDuration;
         previewMixing.startActivity(new Intent(previewMixing, PerformCommand.class));
         // The preview screen is closed once the export has been handed over.
         previewMixing.finish();

@@ -30,9 +30,9 @@ public final class MixerTitleClickListener  implements View.OnClickListener {
         TextView titleView = this.titleView;
         LinearLayout container = this.container;
         String key = "title_key";
-        // Dismissed before filterBy runs, so the dialog is already gone while the title view and
+        // Dismissed before sortSongs runs, so the dialog is already gone while the title view and
         // container are updated.
         dialog.dismiss();
-        mixer.filterBy(titleView, container, key);
+        mixer.sortSongs(titleView, container, key);
     }
 }

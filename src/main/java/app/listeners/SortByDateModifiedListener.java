@@ -33,6 +33,6 @@ public final class SortByDateModifiedListener implements View.OnClickListener {
         // The dialog is closed before the files are sorted.
         dialog.dismiss();
         // "DESC" puts the most recently modified file first.
-        activity.sortFiles(label, container, "date_modified DESC");
+        activity.sortSongs(label, container, "date_modified DESC");
     }
 }

@@ -23,7 +23,14 @@ public final class SongModelFactory {
      * The device's songs, in the media store's order.
      */
     public static ArrayList<SongModel> loadSongs(Context context) {
-        return query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null);
+        return loadSongs(context, null);
+    }
+
+    /**
+     * The device's songs in a media store sort order, such as "year DESC".
+     */
+    public static ArrayList<SongModel> loadSongs(Context context, String sortOrder) {
+        return query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, sortOrder);
     }
 
     /**
@@ -31,7 +38,7 @@ public final class SongModelFactory {
      * and the duration read from the file.
      */
     public static SongModel fromPath(String path, Context context) {
-        ArrayList<SongModel> found = query(context, MediaStore.Audio.Media.DATA + " = ?", new String[]{path});
+        ArrayList<SongModel> found = query(context, MediaStore.Audio.Media.DATA + " = ?", new String[]{path}, null);
         if (!found.isEmpty()) {
             return found.get(0);
         }
@@ -52,9 +59,9 @@ public final class SongModelFactory {
         return new SongModel(0, dot > 0 ? name.substring(0, dot) : name, "", "", 0, duration, path);
     }
 
-    private static ArrayList<SongModel> query(Context context, String selection, String[] args) {
+    private static ArrayList<SongModel> query(Context context, String selection, String[] args, String sortOrder) {
         ArrayList<SongModel> songs = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, COLUMNS, selection, args, null)) {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, COLUMNS, selection, args, sortOrder)) {
             while (cursor != null && cursor.moveToNext()) {
                 songs.add(new SongModel(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getLong(4), cursor.getInt(5), cursor.getString(6)));

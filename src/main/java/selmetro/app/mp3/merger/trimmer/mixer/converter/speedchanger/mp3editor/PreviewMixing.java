@@ -20,11 +20,11 @@ import d.d.a.g_2;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.BMPEWaveAnimation;
 
-import app.listeners.FirstPreparedListener;
 import app.listeners.LongestCheckedListener;
 import app.listeners.MixClickListener;
-import app.listeners.SecondPreparedListener;
+import app.listeners.PlayOnPreparedListener;
 import app.listeners.ShortCheckedListener;
+import app.listeners.StartOnPreparedListener;
 import app.listeners.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -74,7 +74,6 @@ public class PreviewMixing extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
         if (this.firstPlayer != null) {
             this.firstPlayer.stop();
             this.firstPlayer.reset();
@@ -155,10 +154,10 @@ public class PreviewMixing extends h {
         // setDataSource and prepare.
         this.firstPlayer.setWakeMode(getApplicationContext(), 1);
         this.firstPlayer.setAudioStreamType(3);
-        this.firstPlayer.setOnPreparedListener(FirstPreparedListener.INSTANCE);
+        this.firstPlayer.setOnPreparedListener(StartOnPreparedListener.INSTANCE);
         this.secondPlayer.setWakeMode(getApplicationContext(), 1);
         this.secondPlayer.setAudioStreamType(3);
-        this.secondPlayer.setOnPreparedListener(SecondPreparedListener.INSTANCE);
+        this.secondPlayer.setOnPreparedListener(PlayOnPreparedListener.INSTANCE);
 
         // Prepared listeners are already attached, so they fire when these synchronous prepares
         // finish. If either source or prepare throws, the error is only logged and audio focus is
@@ -178,9 +177,9 @@ public class PreviewMixing extends h {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    // Logarithmic curve, 1 - ln(50 - p)/ln 50. For example, p = 0 gives 0.0, p =
-                    // 25 gives about 0.18, and p = 49 gives 1.0. Most of the rise comes near 50.
-                    float volume = (float) (1.0 - Math.log((double) (50 - progress)) / Math.log(50.0));
+                    // Logarithmic curve, 1 - ln(101 - p)/ln 101. For example, p = 0 gives 0.0, p =
+                    // 50 gives about 0.15, and p = 100 gives 1.0. Most of the rise comes near 100.
+                    float volume = (float) (1.0 - Math.log((double) (101 - progress)) / Math.log(101.0));
                     if (PreviewMixing.this.firstPlayer != null) {
                         PreviewMixing.this.firstPlayer.setVolume(volume, volume);
                     }
@@ -200,7 +199,7 @@ public class PreviewMixing extends h {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    float volume = (float) (1.0 - Math.log((double) (50 - progress)) / Math.log(50.0));
+                    float volume = (float) (1.0 - Math.log((double) (101 - progress)) / Math.log(101.0));
                     if (PreviewMixing.this.secondPlayer != null) {
                         PreviewMixing.this.secondPlayer.setVolume(volume, volume);
                     }

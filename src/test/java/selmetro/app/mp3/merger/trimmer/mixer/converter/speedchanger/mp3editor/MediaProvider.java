@@ -21,7 +21,7 @@ public class MediaProvider extends ContentProvider {
     /** Registers an empty library for the "media" authority. */
     public static void install() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, artist TEXT, album TEXT, album_id INTEGER,"
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, title_key TEXT, artist TEXT, album TEXT, album_id INTEGER,"
                 + " duration INTEGER, _data TEXT, _display_name TEXT, is_music INTEGER, year INTEGER, date_added INTEGER,"
                 + " date_modified INTEGER, mime_type TEXT)");
         db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, title TEXT, duration INTEGER, _data TEXT,"
@@ -32,6 +32,7 @@ public class MediaProvider extends ContentProvider {
     /** Adds a song row for file, with its duration read by ffprobe; returns its id. */
     public static long addSong(File file, String title, String artist, String album, int year) throws Exception {
         ContentValues row = row(file, title);
+        row.put("title_key", title.toLowerCase());
         row.put("artist", artist);
         row.put("album", album);
         row.put("album_id", 1);
