@@ -81,12 +81,12 @@ public class Mp3Mixer extends h {
     }
 
     /**
-     * The file chosen in the sound picker (request 978 of PickSoundListener).
+     * The file chosen in the sound picker that PickSoundListener opened.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 978 && resultCode == RESULT_OK) {
+        if (requestCode == SoundPickerActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             addSong(SongModelFactory.fromPath(data.getStringExtra("result_file_path"), this));
         }
     }

@@ -25,7 +25,7 @@ import java.util.Collections;
  * folder is opened, a tapped file is returned as "result_file_path".
  */
 public class SoundPickerActivity extends h {
-    public static int REQUEST_CODE = 978;
+    public static final int REQUEST_CODE = 978;
     public static int state;
     public String currentPath;
     private FileFilter filter;
