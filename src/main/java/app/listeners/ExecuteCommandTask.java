@@ -48,7 +48,7 @@ public class ExecuteCommandTask extends AsyncTask<Void, Void, Void> {
             // The loader is dismissed before the error dialog is shown, so the two never overlap.
             trimmer.fileLoader.dismiss();
             Resources resources = trimmer.getResources();
-            AppUtils.showMessage(trimmer, "" + resources.getString(R.string.wrong_warning), new TaskFailedListener(this));
+            AppUtils.showMessage(trimmer, "" + resources.getString(R.string.wrong_warning), new ConversionFailedListener(this));
         }
 
         return null;

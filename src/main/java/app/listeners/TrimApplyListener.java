@@ -22,9 +22,9 @@ public final class TrimApplyListener implements View.OnClickListener {
         trimmer.waveformView.zoomIn();
         trimmer.startPos = trimmer.waveformView.getStart();
         trimmer.endPos = trimmer.waveformView.getEnd();
-        trimmer.totalFrames = trimmer.waveformView.getTotalFrames();
+        trimmer.totalFrames = trimmer.waveformView.getMaxPosition();
         // Both offsets get the same value, so they agree after the zoom.
-        trimmer.lastScrollOffset = trimmer.scrollOffset = trimmer.waveformView.getOffset();
+        trimmer.targetOffset = trimmer.scrollOffset = trimmer.waveformView.getOffset();
         trimmer.updateDisplay();
     }
 }

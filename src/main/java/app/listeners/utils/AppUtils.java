@@ -156,4 +156,16 @@ public final class AppUtils {
     public static MediaPlayer createMediaPlayer(Context context) {
         return new MediaPlayer();
     }
+
+    /**
+     * The fade step of a trim: the trimmed file at path fades in over its first second and out
+     * over its last, and is written to the listener's path with its name as title. The listener
+     * hears the end of the run.
+     */
+    public static void processFile(selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3Trimmer trimmer,
+            String path, app.listeners.ProcessResultListener listener) {
+        int seconds = trimmer.waveformView.pixelsToSeconds(trimmer.endPos) - trimmer.waveformView.pixelsToSeconds(trimmer.startPos);
+        d.c.a.d_2.b(new String[]{"-y", "-i", path, "-af", "afade=t=in:d=1,afade=t=out:d=1:st=" + Math.max(0, seconds - 1),
+                "-metadata", "title=" + listener.name, listener.path}, listener, null, null);
+    }
 }
