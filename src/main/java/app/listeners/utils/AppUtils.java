@@ -14,7 +14,10 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import app.listeners.ProcessResultListener;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3Trimmer;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MyCollectionActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -186,5 +189,16 @@ public final class AppUtils {
      */
     public static void openSettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /**
+     * The fade step of a trim: the trimmed file at path fades in over its first second and out
+     * over its last, and is written to the listener's path with its name as title. The listener
+     * hears the end of the run.
+     */
+    public static void processFile(Mp3Trimmer trimmer, String path, ProcessResultListener listener) {
+        int seconds = trimmer.waveformView.pixelsToSeconds(trimmer.endPos) - trimmer.waveformView.pixelsToSeconds(trimmer.startPos);
+        d.c.a.d_2.b(new String[]{"-y", "-i", path, "-af", "afade=t=in:d=1,afade=t=out:d=1:st=" + Math.max(0, seconds - 1),
+                "-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + listener.name, listener.path}, listener, null, null);
     }
 }
