@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioBitrateActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 
 import app.listeners.utils.AppConstants;
@@ -89,7 +90,7 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
             audioBitrateActivity.finish();
             return;
         }
-        textView.setText("* required filed.");
+        textView.setText("* " + audioBitrateActivity.getResources().getString(R.string.required_field));
         editText.requestFocus();
     }
 }

@@ -7,6 +7,7 @@ import app.listeners.utils.AppConstants;
 import app.listeners.utils.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 
@@ -44,6 +45,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
             customAudioSplitActivity.mediaPlayer.release();
             customAudioSplitActivity.mediaPlayer = null;
             customAudioSplitActivity.isPlaying = false;
+            customAudioSplitActivity.isPaused = false;
         }
         String str = ".mp3";
 
@@ -64,7 +66,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
 
         // The right value must print as a whole number, such as 90000; a value like "90000.0"
         // makes Long.valueOf throw.
-        String splitTime = AppUtils.formatTime(Long.valueOf(String.valueOf(customAudioSplitActivity.rangeBar.getSelectedRightValue())));
+        String splitTime = AppUtils.formatTime(Long.valueOf(String.valueOf(customAudioSplitActivity.rangeSeekBar.getSelectedRightValue())));
 
         // One command with two outputs: up to the split point, and from it to the end
         CmdModel.CmdModelBuilder builder = new CmdModel.CmdModelBuilder();
@@ -80,7 +82,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
         }
 
         builder.addOption("-map_metadata", "0");
-        builder.addOption("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
+        builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
         builder.setOutput(file2SavePath);
 
 
@@ -91,7 +93,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
         }
 
         builder.addOption("-map_metadata", "0");
-        builder.addOption("-" + "metadata_tag", "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
+        builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
         builder.setOutput(name);
         CmdModel cmdModel = builder.build();
         ArrayList args = cmdModel.getCommandList();

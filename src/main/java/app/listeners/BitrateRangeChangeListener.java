@@ -15,7 +15,7 @@ public final class BitrateRangeChangeListener implements BMPEProgressBar.OnRange
         // Only the right value reaches the activity, and it is sent first; then the range bar is
         // set to both reported values.
         this.activity.onRangeChanged(number2);
-        this.activity.rangeBar.setSelectedLeftValue(number);
-        this.activity.rangeBar.setSelectedRightValue(number2);
+        this.activity.bitrateRangeBar.setSelectedLeftValue(number);
+        this.activity.bitrateRangeBar.setSelectedRightValue(number2);
     }
 }

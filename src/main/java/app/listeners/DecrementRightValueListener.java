@@ -19,7 +19,7 @@ public final class DecrementRightValueListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioSplitActivity audioSplitActivity = this.activity;
-        String value = audioSplitActivity.rangeBar.getSelectedRightValue().toString();
+        String value = audioSplitActivity.rangeSeekBar.getSelectedRightValue().toString();
         // A non-integer value such as "12.5" throws NumberFormatException, an
         // IllegalArgumentException, so the tap does nothing.
         try {
@@ -30,7 +30,7 @@ public final class DecrementRightValueListener implements View.OnClickListener {
                 if (parseLong > 0L) {
                     long newValue = parseLong - AppUtils.getSeekStep(audioSplitActivity);
                     audioSplitActivity.updateRightValue(newValue);
-                    audioSplitActivity.rangeBar.setSelectedRightValue(newValue);
+                    audioSplitActivity.rangeSeekBar.setSelectedRightValue(newValue);
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -17,7 +17,7 @@ public final class IncrementRightValueListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpeedChangerActivity speedChangerActivity = this.activity;
-        String value = speedChangerActivity.speedBar.getSelectedRightValue().toString();
+        String value = speedChangerActivity.speedRangeBar.getSelectedRightValue().toString();
         try {
             // Non-integer text throws NumberFormatException, caught below, so the tap is ignored.
             if (!value.isEmpty() && !value.isEmpty()) {
@@ -26,7 +26,7 @@ public final class IncrementRightValueListener implements View.OnClickListener {
                 if (parseLong < 200L) {
                     long newValue = parseLong + 1L;
                     speedChangerActivity.onSpeedChanged(newValue);
-                    speedChangerActivity.speedBar.setSelectedRightValue(newValue);
+                    speedChangerActivity.speedRangeBar.setSelectedRightValue(newValue);
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -30,7 +30,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
         AudioMuteActivity activity = this.activity;
 		// Slider positions are in seconds, and the span is right minus left. For example, 10 and
 		// 40 give 30.
-		String startValue=String.valueOf(activity.rangeSlider.getSelectedLeftValue()), endValue=String.valueOf(activity.rangeSlider.getSelectedRightValue());
+		String startValue=String.valueOf(activity.rangeSeekBar.getSelectedLeftValue()), endValue=String.valueOf(activity.rangeSeekBar.getSelectedRightValue());
 		int cutDuration=Integer.parseInt(endValue) - Integer.parseInt(startValue);
 
 
@@ -39,7 +39,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
 		activity.pausePlayback();
 
 		// A selection spanning the whole song only shows a warning
-		if(cutDuration != (activity.song.duration/1000)){
+		if(cutDuration != (activity.songModel.duration/1000)){
 			Dialog dialog = new Dialog(activity, R.style.Mp3EditorDialog);
 			dialog.setContentView(R.layout.merge_filesavedialog);
 			EditText dirurl=(EditText)dialog.findViewById(R.id.filename);
@@ -51,7 +51,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
 			TextView error = (TextView) dialog.findViewById(R.id.mp3CutnameError);
 			// The suggested file name is built from the song title plus the " Mute " tag. The user
 			// can edit it before saving.
-			dirurl.setText(AppUtils.getOutputName(activity.song.getTitle()," Mute "));
+			dirurl.setText(AppUtils.getOutputName(activity.songModel.getTitle()," Mute "));
 
 			ArrayList<String> TYPE_LIST = new ArrayList<>();
 			TYPE_LIST.add(activity.getResources().getString(R.string.type_music));
@@ -87,7 +87,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
 			mp3Bitrate.setSelection(7);
 			mp3samplerate.setSelection(7);
 
-			cancel.setOnClickListener(new CancelDialogClickListener(dialog));
+			cancel.setOnClickListener(new CancelDialogListener(dialog));
 			// The save button receives the dialog's own views, so AudioMuteClickListener reads the
 			// user's choices and closes the dialog itself.
 			dialogButton.setOnClickListener(new AudioMuteClickListener(activity, dirurl,type,mp3samplerate,mp3Bitrate,dialog,error));

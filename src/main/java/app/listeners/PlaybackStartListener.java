@@ -12,7 +12,7 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int code = AudioSplitActivity.requestCode;
+        int code = AudioSplitActivity.REQUEST_CODE;
         mediaPlayer.start();
     }
 }

@@ -19,7 +19,7 @@ public final class ProgressBarListener implements BMPEProgressBar.OnRangeChanged
         // Only the right value updates the activity; the left value is just mirrored onto the
         // range bar.
         audioSplitActivity.updateRightValue(rightValue);
-        audioSplitActivity.rangeBar.setSelectedLeftValue(leftValue);
-        audioSplitActivity.rangeBar.setSelectedRightValue(rightValue);
+        audioSplitActivity.rangeSeekBar.setSelectedLeftValue(leftValue);
+        audioSplitActivity.rangeSeekBar.setSelectedRightValue(rightValue);
     }
 }

@@ -29,7 +29,7 @@ public final class SaveBitrateDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioBitrateActivity customAudioBitrateActivity = this.activity;
-        customAudioBitrateActivity.prepareForSave();
+        customAudioBitrateActivity.pausePlayback();
         Dialog dialog = new Dialog(customAudioBitrateActivity, R.style.Mp3EditorDialog);
         dialog.setContentView(R.layout.merge_filesavedialog);
         EditText nameInput = (EditText) dialog.findViewById(R.id.filename);
@@ -69,6 +69,7 @@ public final class SaveBitrateDialogListener implements View.OnClickListener {
         // The default name is the song title plus " Bitrate".
         nameInput.setText(AppUtils.getOutputName(this.activity.song.getTitle(), " Bitrate"));
         cancelButton.setOnClickListener(new CloseBitrateDialogListener(dialog));
+        dialog.setOnDismissListener(new BitrateDismissListener(customAudioBitrateActivity));
         // The convert listener gets the name field, type spinner, dialog and error view, so it can
         // check the input and close the dialog itself.
         saveButton.setOnClickListener(new AudioBitrateConvertListener(this.activity, nameInput, typeSpinner, dialog, errorView));

@@ -68,7 +68,7 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             dialog2.dismiss();
             // "44100 Hz" becomes "44100".
             String replaceAll = sampleRate.replaceAll("Hz", "").trim();
-            SongModel song = speedChangerActivity.song;
+            SongModel song = speedChangerActivity.selectedSong;
             int pitch = speedChangerActivity.pitch;
             // The tempo is the ratio of target to base speed. For example, 1.5 / 1.0 gives 1.5,
             // and 0.5 / 1.0 gives 0.5.
@@ -79,7 +79,7 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             try {
                 // The source extension is reused. With no dot, substring(-1) throws and ".mp3" is
                 // kept.
-                str = speedChangerActivity.song.getPath().substring(speedChangerActivity.song.getPath().lastIndexOf("."));
+                str = speedChangerActivity.selectedSong.getPath().substring(speedChangerActivity.selectedSong.getPath().lastIndexOf("."));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             // startActivity.
             PerformCommand.commandModel = cmdModelBuilder.build();
             PerformCommand.statusText = outputPath;
-            speedChangerActivity.song.getPath();
+            speedChangerActivity.selectedSong.getPath();
             // startTime here divides the duration by the target speed. For example, 60000 / 2.0
             // gives 30000.
             PerformCommand.saveAsType = selectedItemPosition;

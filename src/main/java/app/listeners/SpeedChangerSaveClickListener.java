@@ -28,10 +28,10 @@ public final class SpeedChangerSaveClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SpeedChangerActivity speedChangerActivity = this.activity;
 
-        // Tempo and pitch are read once per click, so moving the controls while the dialog is open
-        // does not change this save.
+        // The tempo is read once per click, so moving the bar while the dialog is open does not
+        // change this save. The convert listener divides it by the normal speed, 1.
         float tempo = speedChangerActivity.tempo;
-        float pitch = speedChangerActivity.pitch;
+        float baseSpeed = 1;
 
         Dialog dialog = new Dialog(speedChangerActivity, R.style.Mp3EditorDialog);
         // The dialog reuses the merge save layout, with its type, sample rate and bitrate
@@ -79,8 +79,8 @@ public final class SpeedChangerSaveClickListener implements View.OnClickListener
         TextView errorView = (TextView) dialog.findViewById(R.id.mp3CutnameError);
         cancelButton.setOnClickListener(new CancelDialogListener(dialog));
         // The convert listener receives the dialog and error view along with the captured tempo
-        // and pitch.
-        saveButton.setOnClickListener(new SpeedChangerConvertListener(speedChangerActivity, editText, typeSpinner, sampleRateSpinner, bitrateSpinner, dialog, tempo, pitch, errorView));
+        // and the base speed.
+        saveButton.setOnClickListener(new SpeedChangerConvertListener(speedChangerActivity, editText, typeSpinner, sampleRateSpinner, bitrateSpinner, dialog, tempo, baseSpeed, errorView));
         dialog.show();
     }
 }

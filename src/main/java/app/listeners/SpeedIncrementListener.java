@@ -26,7 +26,7 @@ public final class SpeedIncrementListener implements View.OnClickListener {
                 long parseLong = Long.parseLong(value);
                 if (parseLong < 200) {
                     long newValue = parseLong + 1;
-                    speedChangerActivity.applySpeed(newValue);
+                    speedChangerActivity.onSpeedChanged(newValue);
                     speedChangerActivity.speedRangeBar.setSelectedRightValue(newValue);
                 }
             }

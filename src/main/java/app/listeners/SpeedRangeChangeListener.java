@@ -16,9 +16,9 @@ public final class SpeedRangeChangeListener implements BMPEProgressBar.OnRangeCh
 
         // Only the right value reaches the activity, and it is sent first; then the first bar is
         // set to both reported values.
-        speedChanger.onFirstRangeChanged(number2);
-        speedChanger.firstRangeBar.setSelectedLeftValue(number);
-        speedChanger.firstRangeBar.setSelectedRightValue(number2);
+        speedChanger.onSpeedChanged(number2);
+        speedChanger.speedRangeBar.setSelectedLeftValue(number);
+        speedChanger.speedRangeBar.setSelectedRightValue(number2);
 
     }
 }

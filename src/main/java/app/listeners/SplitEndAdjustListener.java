@@ -22,11 +22,11 @@ public final class SplitEndAdjustListener implements View.OnClickListener {
         // as it was.
         try {
             if (!rightValue.isEmpty() && !rightValue.isEmpty()) {
-                // Example: right 4000, step 500, duration 4200 gives 4500, which exceeds 4200, so
+                // Example: right 4, step 1, duration 4200 ms gives 5, which exceeds 4 seconds, so
                 // nothing changes.
                 long end = Long.parseLong(rightValue) + AppUtils.getSeekStep(activity);
-                if(end <= activity.song.duration) {
-                    activity.setEndTime(end);
+                if(end <= activity.song.duration / 1000) {
+                    activity.updateRightValue(end);
                     activity.rangeSeekBar.setSelectedRightValue(end);
                 }
             }

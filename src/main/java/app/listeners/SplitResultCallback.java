@@ -32,6 +32,7 @@ public final class SplitResultCallback  implements d.c.a.c_2 {
             AppUtils.scanOutput(activity, left, activity.leftCallback);
             AppUtils.scanOutput(activity, right, activity.rightCallback);
         } else {
+            activity.progressDialog.dismiss();
             activity.showMessage(activity, "" + activity.getResources().getString(R.string.wrong_warning));
         }
     }

@@ -1,9 +1,171 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 import c.b.c.h;
 
+import com.google.android.exoplayer2.MediaItem;
+
+import app.listeners.AudioFocusListener;
+import app.listeners.BackPressClickListener;
+import app.listeners.IncrementRightValueListener;
+import app.listeners.SpeedChangerImageTarget;
+import app.listeners.SpeedChangerPlayerListener;
+import app.listeners.SpeedChangerSaveClickListener;
+import app.listeners.SpeedIncrementListener;
+import app.listeners.SpeedRangeChangeListener;
+import app.listeners.SpeedRangeListener;
+import app.listeners.SpeedSeekBarListener;
+import app.listeners.utils.AppUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.BMPEProgressBar;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
 /**
- * Speed screen: changes a song's tempo and pitch.
+ * Speed screen: saves one song (the "songmodel" extra) at another tempo (the speed bar, in percent)
+ * and pitch (the second bar, a whole factor), with a preview player that plays it so.
  */
 public class SpeedChangerActivity extends h {
+    public SongModel selectedSong;
+    public float tempo = 1;
+    public int pitch = 1;
+    public BMPEProgressBar speedRangeBar;
+    public BMPEProgressBar secondRangeBar;
+    public TextView tempoText;
+    public TextView pitchText;
+    public SeekBar seekBar;
+    public ImageView coverImage;
+    public ImageView playButton;
+    public d.e.b.a.w0 player;
+    public AudioManager audioManager;
+    public final AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioFocusListener(this);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** While playing, moves the seek bar to the position every half second. */
+    public final Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            seekBar.setMax((int) player.getDuration());
+            seekBar.setProgress((int) player.getCurrentPosition());
+            handler.postDelayed(this, 500);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Mp3EditorApplication.setupActivity(this);
+        setContentView(R.layout.activity_speed_changer);
+        selectedSong = (SongModel) getIntent().getSerializableExtra("songmodel");
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        ((TextView) findViewById(R.id.TitleTextView)).setText(selectedSong.getTitle());
+        findViewById(R.id.ToolbarBackImageView).setOnClickListener(new BackPressClickListener(this));
+        coverImage = findViewById(R.id.CoverImageView);
+        player = new d.e.b.a.w0(this);
+        player.addListener(new SpeedChangerPlayerListener(this));
+        player.setMediaItem(MediaItem.fromUri(selectedSong.getPath()));
+        player.prepare();
+        tempoText = findViewById(R.id.RangeTextView);
+        tempoText.setOnClickListener(new IncrementRightValueListener(this));
+        speedRangeBar = findViewById(R.id.RangeBar);
+        speedRangeBar.setRangeValues(50, 200);
+        speedRangeBar.setSelectedRightValue(100);
+        speedRangeBar.setOnRangeChangedListener(new SpeedRangeChangeListener(this));
+        findViewById(R.id.PlusButton).setOnClickListener(new SpeedIncrementListener(this));
+        pitchText = findViewById(R.id.PitchTextView);
+        secondRangeBar = findViewById(R.id.PitchBar);
+        secondRangeBar.setRangeValues(1, 3);
+        secondRangeBar.setSelectedRightValue(1);
+        secondRangeBar.setOnRangeChangedListener(new SpeedRangeListener(this));
+        onSpeedChanged(100);
+        onSecondRangeChanged(1);
+        seekBar = findViewById(R.id.PositionSeekBar);
+        seekBar.setOnSeekBarChangeListener(new SpeedSeekBarListener(this));
+        playButton = findViewById(R.id.PlayButton);
+        playButton.setOnClickListener(view -> {
+            if (player.getPlayWhenReady()) {
+                pausePlayback();
+            } else {
+                player.setPlayWhenReady(true);
+                playButton.setImageResource(R.drawable.ic_paus_player);
+                handler.post(progressRunnable);
+            }
+        });
+        findViewById(R.id.SaveButton).setOnClickListener(new SpeedChangerSaveClickListener(this));
+        d.d.a.g_2.h(this).c(AppUtils.getAlbumArtUri(selectedSong.albumId, selectedSong.id).toString()).d(new SpeedChangerImageTarget(this));
+    }
+
+    /**
+     * Sets the tempo from the speed bar's percent value.
+     */
+    public void onSpeedChanged(Number percent) {
+        tempo = percent.floatValue() / 100;
+        tempoText.setText(getString(R.string.tempo_text) + String.format(Locale.ENGLISH, " %.2fx", tempo));
+        player.setPlaybackParameters(new d.e.b.a.n0(tempo, pitch));
+    }
+
+    /**
+     * Sets the pitch factor from the second bar.
+     */
+    public void onSecondRangeChanged(Number factor) {
+        pitch = factor.intValue();
+        pitchText.setText(getString(R.string.pitch_text) + " x" + pitch);
+        player.setPlaybackParameters(new d.e.b.a.n0(tempo, pitch));
+    }
+
+    /**
+     * Gives the spinner the items, one line each.
+     */
+    public void setupSpinner(Spinner spinner, ArrayList<String> items) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_view_one, items);
+        adapter.setDropDownViewResource(R.layout.spinner_view_second);
+        spinner.setAdapter(adapter);
+    }
+
+    public void pausePlayback() {
+        player.setPlayWhenReady(false);
+        playButton.setImageResource(R.drawable.ic_play_player);
+        handler.removeCallbacks(progressRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(progressRunnable);
+        player.release();
+    }
+
+    /**
+     * Shows a blurred copy of the cover behind the screen.
+     */
+    public class BitmapTask extends AsyncTask<Bitmap, Void, Bitmap> {
+        /**
+         * The argument is not used (the cover target passes null).
+         */
+        public BitmapTask(Object unused) {
+        }
+
+        @Override
+        protected Bitmap doInBackground(Bitmap... covers) {
+            return Bitmap.createScaledBitmap(covers[0], 12, 12, true);
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap blurred) {
+            getWindow().setBackgroundDrawable(new BitmapDrawable(getResources(), blurred));
+        }
+    }
 }

@@ -61,4 +61,11 @@ public final class Media {
             Thread.sleep(50);
         }
     }
+
+    /** The loudest level, in dB, of file between from and to seconds (ffmpeg's volumedetect). */
+    public static double maxVolume(File file, double from, double to) throws Exception {
+        String out = run(Arrays.asList("ffmpeg", "-hide_banner", "-ss", "" + from, "-to", "" + to, "-i", file.getPath(),
+                "-af", "volumedetect", "-f", "null", "-"));
+        return Double.parseDouble(out.replaceAll("(?s).*max_volume: (\\S+) dB.*", "$1"));
+    }
 }
