@@ -87,7 +87,7 @@ public final class MuteSaveClickListener implements View.OnClickListener {
 			mp3Bitrate.setSelection(7);
 			mp3samplerate.setSelection(7);
 
-			cancel.setOnClickListener(new CancelDialogListener(dialog));
+			cancel.setOnClickListener(new DismissDialogClickListener(dialog));
 			// The save button receives the dialog's own views, so AudioMuteClickListener reads the
 			// user's choices and closes the dialog itself.
 			dialogButton.setOnClickListener(new AudioMuteClickListener(activity, dirurl,type,mp3samplerate,mp3Bitrate,dialog,error));
