@@ -1,19 +1,13 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import c.b.c.h;
 
 import app.listeners.SetAlarmClickListener;
 import app.listeners.SetAsNotificationClickListener;
@@ -21,10 +15,7 @@ import app.listeners.SetRingtoneClickListener;
 import app.listeners.SongPreviewPlayToggleListener;
 import app.listeners.SongPreviewProDismissListener2;
 import app.listeners.SongPreviewProDismissListener4;
-import app.listeners.WriteSettingsDialogListener;
 import app.listeners.utils.AppUtils;
-
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.io.IOException;
 
@@ -32,54 +23,27 @@ import java.io.IOException;
  * Result screen of a finished job for premium users, opened by PerformCommand with the extras
  * "songmodel" and "saveastype": plays the song and sets it as ringtone, notification or alarm.
  */
-public class SongPreviewProActivity extends h {
+public class SongPreviewProActivity extends ResultPreviewActivity {
     /**
      * The save-as type the screen was opened with.
      */
     public static int state;
-    public SongModel song;
-    public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public SeekBar seekBar;
-    public TextView currentTimeTextView;
-    public ImageView playPauseButton;
-    public boolean isPlaying;
     public boolean isPaused;
-    /**
-     * Moves the seek bar and the time with the playback position while the song plays.
-     */
-    public final Runnable progressRunnable = new Runnable() {
-        @Override
-        public void run() {
-            seekBar.setProgress(mediaPlayer.getCurrentPosition());
-            currentTimeTextView.setText(AppUtils.formatTime(mediaPlayer.getCurrentPosition() / 1000));
-            handler.postDelayed(this, 200);
-        }
-    };
 
     /**
      * Explains why setting a sound needs the write-settings grant and offers the screen that gives it.
      */
     public static void requestWriteSettingsPermission(SongPreviewProActivity activity) {
-        new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle).setMessage(activity.getString(R.string.write_settings_message))
-                .setNegativeButton(activity.getString(R.string.no_text), SongPreviewProDismissListener4.instance)
-                .setPositiveButton(activity.getString(R.string.lets_grant), new WriteSettingsDialogListener(activity)).show();
+        showWriteSettingsDialog(activity, SongPreviewProDismissListener4.instance);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Mp3EditorApplication.setupActivity(this);
-        setContentView(R.layout.activity_song_preview);
-        song = (SongModel) getIntent().getSerializableExtra("songmodel");
         state = getIntent().getIntExtra("saveastype", 0);
-        ((TextView) findViewById(R.id.SongTitleTextView)).setText(song.getTitle());
-        seekBar = findViewById(R.id.PreviewSeekBar);
-        currentTimeTextView = findViewById(R.id.CurrentTimeTextView);
-        playPauseButton = findViewById(R.id.PlayPauseImageView);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        mediaPlayer = AppUtils.createMediaPlayer(this);
         try {
             mediaPlayer.setDataSource(song.getPath());
             mediaPlayer.prepare();
@@ -100,6 +64,11 @@ public class SongPreviewProActivity extends h {
         findViewById(R.id.RingtoneButton).setOnClickListener(view -> confirmRingtone());
         findViewById(R.id.NotificationButton).setOnClickListener(new SetAsNotificationClickListener(this));
         findViewById(R.id.AlarmButton).setOnClickListener(new SetAlarmClickListener(this));
+    }
+
+    @Override
+    protected void postProgress(Runnable update, long delayMillis) {
+        handler.postDelayed(update, delayMillis);
     }
 
     public void updatePlayButton() {

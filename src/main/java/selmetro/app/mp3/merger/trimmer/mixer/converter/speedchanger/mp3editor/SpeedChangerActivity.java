@@ -1,19 +1,11 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import c.b.c.h;
 
 import com.google.android.exoplayer2.MediaItem;
 
@@ -39,7 +31,7 @@ import java.util.Locale;
  * Speed screen: saves one song (the "songmodel" extra) at another tempo (the speed bar, in percent)
  * and pitch (the second bar, a whole factor), with a preview player that plays it so.
  */
-public class SpeedChangerActivity extends h {
+public class SpeedChangerActivity extends SongToolActivity {
     public SongModel selectedSong;
     public float tempo = 1;
     public int pitch = 1;
@@ -51,9 +43,7 @@ public class SpeedChangerActivity extends h {
     public ImageView coverImage;
     public ImageView playButton;
     public d.e.b.a.w0 player;
-    public AudioManager audioManager;
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioFocusListener(this);
-    public final Handler handler = new Handler(Looper.getMainLooper());
     /** While playing, moves the seek bar to the position every half second. */
     public final Runnable progressRunnable = new Runnable() {
         @Override
@@ -67,11 +57,7 @@ public class SpeedChangerActivity extends h {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Mp3EditorApplication.setupActivity(this);
-        setContentView(R.layout.activity_speed_changer);
-        selectedSong = (SongModel) getIntent().getSerializableExtra("songmodel");
-        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        ((TextView) findViewById(R.id.TitleTextView)).setText(selectedSong.getTitle());
+        selectedSong = showSong(R.layout.activity_speed_changer);
         findViewById(R.id.ToolbarBackImageView).setOnClickListener(new BackPressClickListener(this));
         coverImage = findViewById(R.id.CoverImageView);
         player = new d.e.b.a.w0(this);
@@ -127,12 +113,10 @@ public class SpeedChangerActivity extends h {
     }
 
     /**
-     * Gives the spinner the items, one line each.
+     * populateSpinner under the name the save dialog calls.
      */
     public void setupSpinner(Spinner spinner, ArrayList<String> items) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_view_one, items);
-        adapter.setDropDownViewResource(R.layout.spinner_view_second);
-        spinner.setAdapter(adapter);
+        populateSpinner(spinner, items);
     }
 
     public void pausePlayback() {
@@ -151,21 +135,11 @@ public class SpeedChangerActivity extends h {
     /**
      * Shows a blurred copy of the cover behind the screen.
      */
-    public class BitmapTask extends AsyncTask<Bitmap, Void, Bitmap> {
+    public class BitmapTask extends CoverBlurTask {
         /**
          * The argument is not used (the cover target passes null).
          */
         public BitmapTask(Object unused) {
-        }
-
-        @Override
-        protected Bitmap doInBackground(Bitmap... covers) {
-            return Bitmap.createScaledBitmap(covers[0], 12, 12, true);
-        }
-
-        @Override
-        protected void onPostExecute(Bitmap blurred) {
-            getWindow().setBackgroundDrawable(new BitmapDrawable(getResources(), blurred));
         }
     }
 }
