@@ -6,11 +6,12 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
 /**
- * The sort order chosen for the song lists, kept in the app's preferences as a media store sort
- * order ("title_key" until one is chosen).
+ * The sort orders chosen for the song lists and the video list, kept in the app's preferences as
+ * media store sort orders ("title_key" and "title" until one is chosen).
  */
 public final class SortPreferences {
     private static final String SORT_ORDER = "sort_order";
+    private static final String VIDEO_SORT_ORDER = "video_sort_order";
     private final SharedPreferences preferences;
 
     public SortPreferences(Context context) {
@@ -23,5 +24,13 @@ public final class SortPreferences {
 
     public void setSortOrder(String sortOrder) {
         preferences.edit().putString(SORT_ORDER, sortOrder).apply();
+    }
+
+    public String getVideoSortOrder() {
+        return preferences.getString(VIDEO_SORT_ORDER, "title");
+    }
+
+    public void setVideoSortOrder(String sortOrder) {
+        preferences.edit().putString(VIDEO_SORT_ORDER, sortOrder).apply();
     }
 }

@@ -2,11 +2,9 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,6 +20,7 @@ import app.listeners.VideoSelectionListener;
 import app.listeners.VideoSortDialogClickListener;
 import app.listeners.callbacks.ItemClickListener;
 import app.listeners.utils.AppUtils;
+import app.listeners.utils.SortPreferences;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -35,25 +34,6 @@ public class ChooseVideoActivity extends h {
     public SortPreferences sortPreferences;
     private ArrayList<SongModel> videos;
     private ListView videoList;
-
-    /**
-     * The video list's sort order (a MediaStore sort clause), kept in the app's preferences.
-     */
-    public static class SortPreferences {
-        private final SharedPreferences preferences;
-
-        public SortPreferences(Context context) {
-            preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        }
-
-        public String getVideoSortOrder() {
-            return preferences.getString("video_sort_order", "title");
-        }
-
-        public void setVideoSortOrder(String order) {
-            preferences.edit().putString("video_sort_order", order).apply();
-        }
-    }
 
     /**
      * Hands a tapped row's video to VideoSelectionListener.
