@@ -2,7 +2,14 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,6 +52,15 @@ public final class Media {
             throw new IllegalStateException(command + " failed: " + out);
         }
         return out;
+    }
+
+    /** Runs the PerformCommand screen that screen started, until it has scanned output. */
+    public static PerformCommand perform(Activity screen, String output) throws InterruptedException {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PerformCommand.class.getName(), next.getComponent().getClassName());
+        PerformCommand command = Robolectric.buildActivity(PerformCommand.class, next).setup().get();
+        await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output));
+        return command;
     }
 
     /** Idles the main looper until the condition holds, for at most 60 seconds. */

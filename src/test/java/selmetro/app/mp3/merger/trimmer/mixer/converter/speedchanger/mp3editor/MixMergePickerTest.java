@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.List;
@@ -80,10 +79,7 @@ public class MixMergePickerTest {
 
     /** Runs the PerformCommand that activity started and returns the output's duration. */
     private static double perform(Activity activity, String output) throws Exception {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PerformCommand.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(PerformCommand.class, next).setup();
-        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output));
+        Media.perform(activity, output);
         return Media.duration(new File(output));
     }
 

@@ -83,14 +83,11 @@ public class Mp3TrimmerTest {
     public void trimsTheMarkedRangeThroughPerformCommand() throws Exception {
         Mp3Trimmer trimmer = trim(false, "cut");
         String output = AppConstants.trimFolder + "cut.mp3";
-        Intent next = shadowOf(trimmer).getNextStartedActivity();
-        assertEquals(PerformCommand.class.getName(), next.getComponent().getClassName());
         assertEquals(3, PerformCommand.saveAsType);
         assertEquals(5000, PerformCommand.startTime);
         assertTrue(trimmer.isFinishing());
 
-        Robolectric.buildActivity(PerformCommand.class, next).setup();
-        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output));
+        Media.perform(trimmer, output);
         assertEquals(5.0, Media.duration(new File(output)), 0.1);
     }
 

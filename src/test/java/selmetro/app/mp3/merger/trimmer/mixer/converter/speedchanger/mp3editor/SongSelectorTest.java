@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
@@ -64,9 +63,7 @@ public class SongSelectorTest {
         dialog.findViewById(R.id.save).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(selector.isFinishing());
-        PerformCommand command = Robolectric.buildActivity(PerformCommand.class, shadowOf(selector).getNextStartedActivity()).setup().get();
-        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(PerformCommand.statusText));
-        return command;
+        return Media.perform(selector, PerformCommand.statusText);
     }
 
     @Test

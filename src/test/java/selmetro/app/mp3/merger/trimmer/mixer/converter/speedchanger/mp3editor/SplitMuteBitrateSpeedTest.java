@@ -65,11 +65,8 @@ public class SplitMuteBitrateSpeedTest {
 
     /** Runs the PerformCommand screen that the tool started and waits until it scans output. */
     private static File perform(Activity screen, String output) throws Exception {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PerformCommand.class.getName(), intent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        Robolectric.buildActivity(PerformCommand.class, intent).setup();
-        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output));
+        Media.perform(screen, output);
         return new File(output);
     }
 

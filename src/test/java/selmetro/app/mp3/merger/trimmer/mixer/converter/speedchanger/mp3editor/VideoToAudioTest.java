@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -72,8 +71,7 @@ public class VideoToAudioTest {
     private static File save(VideoToAudioActivity activity, String name, String extension) throws Exception {
         saveDialog(activity, name);
         File output = new File(AppConstants.videoToAudioFolder, name + extension);
-        Robolectric.buildActivity(PerformCommand.class, shadowOf(activity).getNextStartedActivity()).setup();
-        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output.getPath()));
+        Media.perform(activity, output.getPath());
         assertTrue(activity.isFinishing());
         return output;
     }
