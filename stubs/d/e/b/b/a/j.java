@@ -23,6 +23,12 @@ public abstract class j extends ViewGroup {
     public void d() {
     }
 
+    /** It never holds an ad, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

@@ -79,6 +79,7 @@ public class MyCollectionActivityTest {
             List<Object> expected = tab == 0 ? Arrays.asList("cut.mp3") : tab == 9 ? Arrays.asList("low.mp3") : Collections.emptyList();
             assertEquals(expected, rows(page(activity, tab)));
         }
+        assertTrue(page(activity, 0).getChildAt(0).getHeight() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.AdMediaLinearLayout).getVisibility());
     }
 

@@ -61,6 +61,7 @@ public class PerformCommandTest {
 
         Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(output));
         Media.await(() -> text(activity, R.id.PercentageTextView).equals("100%"));
+        assertTrue(activity.findViewById(R.id.TotalTextView).getHeight() > 0);
         assertEquals(3.0, Media.duration(new File(output)), 0.1);
 
         // The host's scanner never answers, so the test plays its part.
