@@ -26,9 +26,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardActivity dashboardActivity = this.activity;
-        PreferenceManager.getDefaultSharedPreferences(dashboardActivity).getBoolean("IsPreminumVersion", false);
-        // the stored flag is not used; the purchase branch never runs
-        if (1 == 0)
+        if (!PreferenceManager.getDefaultSharedPreferences(dashboardActivity).getBoolean("IsPreminumVersion", false))
             try {
                 SkuDetails skuDetails = dashboardActivity.skuDetails;
                 // Without loaded SKU details there is nothing to buy, so a warning replaces the

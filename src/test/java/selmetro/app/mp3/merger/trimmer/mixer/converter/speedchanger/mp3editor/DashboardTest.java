@@ -124,10 +124,11 @@ public class DashboardTest {
     }
 
     @Test
-    public void purchaseAnswersAsWrittenAndTheStoreLeavesTheUserUnpaid() throws Exception {
+    public void purchaseAsksTheStoreWhichLeavesTheUserUnpaidAndRestoresAPremiumUser() throws Exception {
         DashboardActivity dashboard = start(DashboardActivity.class);
         dashboard.findViewById(R.id.PurchaseButton).performClick();
-        assertEquals("Purchases Restored!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(dashboard.getString(R.string.wrong_warning), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(Mp3EditorApplication.isPremiumUser(dashboard));
 
         // The store answers a purchase flow and a consume with "billing unavailable".
         dashboard.billingClient.a(dashboard, new d.b.a.a.e_2.a().a());
@@ -138,6 +139,8 @@ public class DashboardTest {
 
         new PremiumPurchaseHandler(dashboard).markPremium(new d.b.a.a.f_2(0), "token");
         assertTrue(Mp3EditorApplication.isPremiumUser(dashboard));
+        dashboard.findViewById(R.id.PurchaseButton).performClick();
+        assertEquals("Purchases Restored!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
