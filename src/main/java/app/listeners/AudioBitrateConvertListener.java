@@ -59,6 +59,7 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
             // The range bar value and "k" are passed together as the bitrate argument.
             String bitrate = String.valueOf(audioBitrateActivity.bitrateRangeBar.getSelectedRightValue());
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
+            cmdModelBuilder.addFlag("-y");
             cmdModelBuilder.addOption("-i", audioBitrateActivity.song.getPath());
             StringBuilder sb = new StringBuilder();
             sb.append("-");

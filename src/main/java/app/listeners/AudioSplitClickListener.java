@@ -70,6 +70,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
 
         // One command with two outputs: up to the split point, and from it to the end
         CmdModel.CmdModelBuilder builder = new CmdModel.CmdModelBuilder();
+        builder.addFlag("-y");
         builder.addOption("-i", customAudioSplitActivity.song.getPath());
         // Options apply to the next output: -t limits the first file, and -ss below starts the
         // second file at the split point.

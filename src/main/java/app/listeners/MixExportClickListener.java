@@ -82,8 +82,8 @@ public class MixExportClickListener implements View.OnClickListener {
         }
         String mixMode = "shortest";
         if (previewMixing.selectedPath.contentEquals("Shortest Audio")) {
-            // equal durations leave the mix duration at 0
-            mixDuration = previewMixing.songs.get(0).duration < previewMixing.songs.get(1).duration ? previewMixing.songs.get(0).duration : 0;
+            // equal durations take their common length
+            mixDuration = previewMixing.songs.get(0).duration <= previewMixing.songs.get(1).duration ? previewMixing.songs.get(0).duration : 0;
             if (previewMixing.songs.get(1).duration < previewMixing.songs.get(0).duration) {
                 mixDuration = previewMixing.songs.get(1).duration;
             }
@@ -91,11 +91,11 @@ public class MixExportClickListener implements View.OnClickListener {
             mixMode = "";
             mixDuration = 0;
         }
-        // "Longest Audio" takes the larger duration. Equal durations keep the 0 set above. Any
+        // "Longest Audio" takes the larger duration, or the common one when they are equal. Any
         // selection other than the two names ends with mode "" and duration 0, which builds the
         // shortest command below.
         if (previewMixing.selectedPath.contentEquals("Longest Audio")) {
-            if (previewMixing.songs.get(0).duration > previewMixing.songs.get(1).duration) {
+            if (previewMixing.songs.get(0).duration >= previewMixing.songs.get(1).duration) {
                 mixDuration = previewMixing.songs.get(0).duration;
             }
             if (previewMixing.songs.get(1).duration > previewMixing.songs.get(0).duration) {

@@ -96,6 +96,7 @@ public class TrimHandler extends Handler {
 
         String str2 = "";
         CmdModel.CmdModelBuilder cmdModelBuilder2 = new CmdModel.CmdModelBuilder();
+        cmdModelBuilder2.addFlag("-y");
         cmdModelBuilder2.addOption("-i", trimmer.songModel.getPath());
         cmdModelBuilder2.addOption("-ss", str2 + startTime2);
         cmdModelBuilder2.addOption("-to", str2 + endTime2);

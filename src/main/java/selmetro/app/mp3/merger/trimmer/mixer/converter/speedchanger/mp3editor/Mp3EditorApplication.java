@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import app.listeners.utils.AppConstants;
@@ -34,15 +35,13 @@ public class Mp3EditorApplication extends Application {
     }
 
     /**
-     * Shows the activity in the language chosen on the language screen.
+     * Shows the activity in the language chosen on the language screen, or in the device's.
      */
     public static void setupActivity(Activity activity) {
         String language = PreferenceManager.getDefaultSharedPreferences(activity).getString(LANGUAGE_KEY, "");
-        if (!language.isEmpty()) {
-            Configuration configuration = activity.getResources().getConfiguration();
-            configuration.setLocale(new Locale(language));
-            activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
-        }
+        Configuration configuration = activity.getResources().getConfiguration();
+        configuration.setLocale(language.isEmpty() ? Resources.getSystem().getConfiguration().locale : new Locale(language));
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
     }
 
     /**

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -183,6 +184,7 @@ public class DashboardTest {
     }
 
     @Test
+    @Config(qualifiers = "fr")
     public void chosenLanguageAppliesToTheNextScreen() {
         LanguageActivity language = start(LanguageActivity.class);
         ListView list = (ListView) ((ViewGroup) language.findViewById(android.R.id.content)).getChildAt(0);
@@ -191,5 +193,9 @@ public class DashboardTest {
         assertTrue(language.isFinishing());
         Locale shown = start(AppSettingActivity.class).getResources().getConfiguration().getLocales().get(0);
         assertEquals(new Locale("en"), shown);
+
+        list = (ListView) ((ViewGroup) start(LanguageActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(list).performItemClick(0);
+        assertEquals(new Locale("fr"), start(AppSettingActivity.class).getResources().getConfiguration().getLocales().get(0));
     }
 }

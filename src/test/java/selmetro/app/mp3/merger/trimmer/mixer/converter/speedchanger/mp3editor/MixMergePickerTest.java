@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -84,8 +85,11 @@ public class MixMergePickerTest {
     }
 
     private static PreviewMixing preview() {
-        Intent intent = new Intent().putParcelableArrayListExtra("MixerList",
-                SongModelFactory.loadSongs(RuntimeEnvironment.getApplication(), "title_key"));
+        return preview(SongModelFactory.loadSongs(RuntimeEnvironment.getApplication(), "title_key"));
+    }
+
+    private static PreviewMixing preview(ArrayList<SongModel> songs) {
+        Intent intent = new Intent().putParcelableArrayListExtra("MixerList", songs);
         return Robolectric.buildActivity(PreviewMixing.class, intent).setup().get();
     }
 
@@ -135,6 +139,14 @@ public class MixMergePickerTest {
         preview.findViewById(R.id.mixLinearlayout).performClick();
         save("short");
         assertEquals(3.0, perform(preview, AppConstants.mixerOutputDir + "short.mp3"), 0.15);
+
+        // Two songs of one length: the progress screen's total is that length.
+        ArrayList<SongModel> songs = SongModelFactory.loadSongs(RuntimeEnvironment.getApplication(), "title_key");
+        songs.set(1, songs.get(0));
+        preview = preview(songs);
+        preview.findViewById(R.id.mixLinearlayout).performClick();
+        save("same");
+        assertTrue(text(Media.perform(preview, AppConstants.mixerOutputDir + "same.mp3"), R.id.TotalTextView).startsWith("00:00:03."));
     }
 
     @Test

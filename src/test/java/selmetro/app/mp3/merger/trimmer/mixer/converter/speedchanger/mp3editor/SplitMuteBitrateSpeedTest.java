@@ -80,7 +80,8 @@ public class SplitMuteBitrateSpeedTest {
 
     @Test
     public void splitsAtThePointIntoTwoFilesAndReportsAfterBothScans() throws Exception {
-        AudioSplitActivity activity = open(AudioSplitActivity.class, Media.tone(dir.getRoot(), "tone.mp3", 5, 440), 5);
+        File song = Media.tone(dir.getRoot(), "tone.mp3", 5, 440);
+        AudioSplitActivity activity = open(AudioSplitActivity.class, song, 5);
         // The point starts in the middle (2 s); "+" stops at the song's end, "-" steps back.
         click(activity, R.id.PlusButton, 5);
         assertEquals("00:00:05", text(activity, R.id.RangeTextView));
@@ -106,6 +107,13 @@ public class SplitMuteBitrateSpeedTest {
         message.findViewById(R.id.DialogYesButton).performClick();
         Media.await(activity::isFinishing);
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Splitting the same song again writes over the parts.
+        ShadowMediaScannerConnection.reset();
+        AudioSplitActivity again = open(AudioSplitActivity.class, song, 5);
+        click(again, R.id.SaveButton, 1);
+        Media.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(right) || !again.progressDialog.isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(right));
     }
 
     @Test
