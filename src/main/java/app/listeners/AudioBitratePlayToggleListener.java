@@ -35,8 +35,8 @@ public final class AudioBitratePlayToggleListener implements View.OnClickListene
                 audioBitrateActivity.startPlayback();
             } else {
                 audioBitrateActivity.pausePlayback();
-                // Focus is requested again after pausing.
-                audioBitrateActivity.audioManager.requestAudioFocus(audioBitrateActivity.focusChangeListener, 3, 2);
+                // Focus is given back while paused.
+                audioBitrateActivity.audioManager.abandonAudioFocus(audioBitrateActivity.focusChangeListener);
             }
         } else {
             audioBitrateActivity.startPlayback();

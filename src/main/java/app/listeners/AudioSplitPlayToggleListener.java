@@ -32,8 +32,8 @@ public final class AudioSplitPlayToggleListener implements View.OnClickListener 
                 audioSplitActivity.startPlayback();
             } else {
                 audioSplitActivity.pausePlayback();
-                // Focus is requested again after pausing.
-                audioSplitActivity.audioManager.requestAudioFocus(audioSplitActivity.focusChangeListener, 3, 2);
+                // Focus is given back while paused.
+                audioSplitActivity.audioManager.abandonAudioFocus(audioSplitActivity.focusChangeListener);
             }
         } else {
             audioSplitActivity.startPlayback();

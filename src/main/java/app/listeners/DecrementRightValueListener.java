@@ -26,9 +26,9 @@ public final class DecrementRightValueListener implements View.OnClickListener {
             if (!value.isEmpty() && !value.isEmpty()) {
                 long parseLong = Long.parseLong(value);
                 // Only positive values are stepped; at 0 the tap is ignored. With 30 and a step of
-                // 5 the new value is 25.
+                // 5 the new value is 25; with 3 it stops at 0.
                 if (parseLong > 0L) {
-                    long newValue = parseLong - AppUtils.getSeekStep(audioSplitActivity);
+                    long newValue = Math.max(0L, parseLong - AppUtils.getSeekStep(audioSplitActivity));
                     audioSplitActivity.updateRightValue(newValue);
                     audioSplitActivity.rangeSeekBar.setSelectedRightValue(newValue);
                 }

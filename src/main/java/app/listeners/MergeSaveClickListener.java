@@ -84,18 +84,25 @@ public final class MergeSaveClickListener implements View.OnClickListener {
                     // and is then released.
                     if (time == null) {
                         MediaPlayer mp = new MediaPlayer();
-                        mp.setDataSource(currentFilesList.get(i));
-                        mp.prepare();
-                        mp.setVolume(0, 0);
-                        mp.start();
-                        time = "" + mp.getDuration();
-                        mp.stop();
-                        mp.release();
+                        try {
+                            mp.setDataSource(currentFilesList.get(i));
+                            mp.prepare();
+                            mp.setVolume(0, 0);
+                            mp.start();
+                            time = "" + mp.getDuration();
+                            mp.stop();
+                        } finally {
+                            mp.release();
+                        }
                     }
                     sample = Long.parseLong(time);
                 } catch (Exception e) {
                 }
                 duration += sample;
+            }
+            try {
+                retriever.release();
+            } catch (Exception e) {
             }
 
 

@@ -31,7 +31,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 				} else{
 					// Pause playback
 					activity.pausePlayback();
-					activity.audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+					activity.audioManager.abandonAudioFocus(activity.audioFocusListener);
 				}
 			}else{
 				// A null player means nothing is loaded yet, so startPlayback has to set it up.

@@ -29,6 +29,7 @@ public final class SongPreviewPlayToggleListener implements View.OnClickListener
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         songPreviewProActivity.mediaPlayer.pause();
+                        songPreviewProActivity.audioManager.abandonAudioFocus(null);
                         songPreviewProActivity.isPaused = true;
                         songPreviewProActivity.isPlaying = false;
                         // Progress updates stop while paused.
@@ -48,10 +49,10 @@ public final class SongPreviewPlayToggleListener implements View.OnClickListener
         MediaPlayer mediaPlayer2 = songPreviewProActivity.mediaPlayer;
         if (mediaPlayer2 != null) {
             try {
-                // Flags are set before start(). A failure in start() is swallowed.
+                // Flags are set only once start() returns. A failure in start() is swallowed.
+                mediaPlayer2.start();
                 songPreviewProActivity.isPlaying = true;
                 songPreviewProActivity.isPaused = false;
-                mediaPlayer2.start();
                 songPreviewProActivity.handler.postDelayed(songPreviewProActivity.progressRunnable, 1);
                 songPreviewProActivity.updatePlayButton();
             } catch (Exception unused) {

@@ -47,11 +47,13 @@ public class SpeedChangerPlayerListener implements d.e.b.a.q0.a {
 
     @Override // d.e.b.a.q0.a
     public void h(boolean z, int i) {
-        // Only a true flag requests focus. Stream 3 is the music stream, and 2 asks for transient
-        // focus, reported to the activity's focus listener.
+        // A true flag requests focus and a false one gives it back. Stream 3 is the music stream,
+        // and 2 asks for transient focus, reported to the activity's focus listener.
         if (z) {
             SpeedChangerActivity speedChangerActivity = this.activity;
             speedChangerActivity.audioManager.requestAudioFocus(speedChangerActivity.focusChangeListener, 3, 2);
+        } else {
+            this.activity.audioManager.abandonAudioFocus(this.activity.focusChangeListener);
         }
     }
 

@@ -41,9 +41,11 @@ public class VideoToAudioPlayerListener implements d.e.b.a.q0.a {
     @Override
     public void h(boolean flag, int i) {
         // When flag is true, focus is requested with stream 3 (STREAM_MUSIC) and hint 2
-        // (AUDIOFOCUS_GAIN_TRANSIENT); a false flag releases nothing.
+        // (AUDIOFOCUS_GAIN_TRANSIENT); a false flag gives it back.
         if (flag) {
             this.activity.audioManager.requestAudioFocus(this.activity.focusChangeListener, 3, 2);
+        } else {
+            this.activity.audioManager.abandonAudioFocus(this.activity.focusChangeListener);
         }
     }
 
