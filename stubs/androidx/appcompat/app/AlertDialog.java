@@ -14,9 +14,11 @@ public class AlertDialog extends android.app.AlertDialog {
     /** Collects title, message, cancelable and two buttons, then builds and shows the dialog. */
     public static class Builder {
 
-        protected final AlertController.b_2 P = new AlertController.b_2();
         private final Context context;
         private final int themeResId;
+        private CharSequence title;
+        private CharSequence message;
+        private boolean cancelable = true;
         private CharSequence positiveText;
         private CharSequence negativeText;
         private DialogInterface.OnClickListener positiveListener;
@@ -28,17 +30,17 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setTitle(CharSequence title) {
-            P.d = title;
+            this.title = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            P.f = message;
+            this.message = message;
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            P.k = cancelable;
+            this.cancelable = cancelable;
             return this;
         }
 
@@ -54,12 +56,12 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** Builds the dialog from the params and shows it. */
+        /** Builds the dialog and shows it. */
         public AlertDialog show() {
             AlertDialog dialog = new AlertDialog(context, themeResId);
-            dialog.setTitle(P.d);
-            dialog.setMessage(P.f);
-            dialog.setCancelable(P.k);
+            dialog.setTitle(title);
+            dialog.setMessage(message);
+            dialog.setCancelable(cancelable);
             if (positiveText != null) {
                 dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             }

@@ -20,8 +20,8 @@ public class Fragment {
     public Fragment() {
     }
 
-    /** onActivityResult; does nothing by default. */
-    public void A(int requestCode, int resultCode, Intent data) {
+    /** Does nothing by default. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void setArguments(Bundle args) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 /** Supplies a ViewPager's pages. */
 public abstract class PagerAdapter {
 
-    /** getCount: the number of pages. */
-    public abstract int c();
+    /** The number of pages. */
+    public abstract int getCount();
 
     /** The tab title of page {@code position}; null by default. */
     public CharSequence getPageTitle(int position) {

@@ -66,10 +66,10 @@ public class ViewPager extends FrameLayout {
 
     /** Shows page {@code item} (clamped to the pages there are) and tells the page listeners. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.c() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        int position = Math.max(0, Math.min(item, adapter.c() - 1));
+        int position = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = position != currentItem;
         currentItem = position;
         populate();
@@ -96,7 +96,7 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int last = Math.min(adapter.c() - 1, currentItem + offscreenPageLimit);
+        int last = Math.min(adapter.getCount() - 1, currentItem + offscreenPageLimit);
         for (int position = Math.max(0, currentItem - offscreenPageLimit); position <= last; position++) {
             if (pages.indexOfKey(position) < 0) {
                 View view = adapter.instantiateItem(this, position);

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
@@ -26,9 +26,9 @@ public final class RingtoneSetClickListener  implements View.OnClickListener {
             // Without the permission, only the request screen opens and no dialog is shown. The
             // user must tap again after granting it.
             if (Settings.System.canWrite(activity)) {
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 String title = activity.getResources().getString(R.string.set_as_text);
-                builder.a.d = title;
+                builder.setTitle(title);
                 // The message reads as confirm text, then song title, then ringtone text, with a
                 // blank line before it and a trailing space and newline after it.
                 String message = new StringBuilder()
@@ -38,24 +38,23 @@ public final class RingtoneSetClickListener  implements View.OnClickListener {
                         .append(activity.getResources().getString(R.string.as_ringtone))
                         .append(" \n")
                         .toString();
-                AlertController.b_2 params = builder.a;
-                params.f = message;
-                params.k = false;
+                builder.setMessage(message);
+                builder.setCancelable(false);
                 // This branch uses SongPreviewDismissListener4 and SongPreviewOption1Listener,
                 // while the pre-23 branch uses other listener classes. Any change to the confirm
                 // action must be made in both.
-                builder.b(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener4.INSTANCE);
-                builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewOption1Listener(activity));
-                builder.d();
+                builder.setNegativeButton(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener4.INSTANCE);
+                builder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SongPreviewOption1Listener(activity));
+                builder.show();
             } else {
                 SongPreviewActivity.requestWriteSettingsPermission(activity);
             }
         } else {
             // Below API 23 there is no permission check, and the same confirmation dialog is built
             // directly.
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
             String title = activity.getResources().getString(R.string.set_as_text);
-            builder.a.d = title;
+            builder.setTitle(title);
             String message = new StringBuilder()
                     .append("\n")
                     .append(activity.getResources().getString(R.string.confirm_set_text))
@@ -63,12 +62,11 @@ public final class RingtoneSetClickListener  implements View.OnClickListener {
                     .append(activity.getResources().getString(R.string.as_ringtone))
                     .append(" \n")
                     .toString();
-            AlertController.b_2 params = builder.a;
-            params.f = message;
-            params.k = false;
-            builder.b(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener3.instance);
-            builder.c(activity.getResources().getString(R.string.yes_text), new SongPreviewDialogListener(activity));
-            builder.d();
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setNegativeButton(activity.getResources().getString(R.string.no_text), SongPreviewDismissListener3.instance);
+            builder.setPositiveButton(activity.getResources().getString(R.string.yes_text), new SongPreviewDialogListener(activity));
+            builder.show();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 
@@ -27,9 +29,9 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         // Older versions go straight to the dialog below.
         if (Build.VERSION.SDK_INT >= 23) {
             if (Settings.System.canWrite(this.activity)) {
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(activity1, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity1, R.style.MyAlertDialogStyle);
                 Resources resources = this.activity.getResources();
-                builder.a.d = resources.getString(R.string.set_as_text);
+                builder.setTitle(resources.getString(R.string.set_as_text));
                 StringBuilder sb = new StringBuilder();
                 // The message is a newline, the confirm text, the song title, the notification
                 // suffix, then a space and a newline.
@@ -40,14 +42,14 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
                 Resources resources3 = this.activity.getResources();
                 sb.append(resources3.getString(R.string.as_notification));
                 sb.append(" \n");
-                builder.a.f = sb.toString();
-                builder.a.k = false;
+                builder.setMessage(sb.toString());
+                builder.setCancelable(false);
                 Resources resources4 = this.activity.getResources();
-                builder.b(resources4.getString(R.string.no_text), SongPreviewProDismissListener.instance);
+                builder.setNegativeButton(resources4.getString(R.string.no_text), SongPreviewProDismissListener.instance);
                 Resources resources6 = this.activity.getResources();
                 SetRingtoneConfirmListener confirmListener = new SetRingtoneConfirmListener(this.activity);
-                builder.c(resources6.getString(R.string.yes_text), confirmListener);
-                builder.d();
+                builder.setPositiveButton(resources6.getString(R.string.yes_text), confirmListener);
+                builder.show();
                 return;
             }
             // This click shows no dialog; it returns after the request.
@@ -56,9 +58,9 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         }
         // Same message as the branch above, but with different no and yes listeners. Keep the text
         // of both branches in step when editing either one.
-        c.b.c.g_2.a builder2 = new c.b.c.g_2.a(activity1, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity1, R.style.MyAlertDialogStyle);
         Resources resources8 = this.activity.getResources();
-        builder2.a.d = resources8.getString(R.string.set_as_text);
+        builder2.setTitle(resources8.getString(R.string.set_as_text));
         StringBuilder sb2 = new StringBuilder();
         sb2.append("\n");
         Resources resources9 = this.activity.getResources();
@@ -67,13 +69,13 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         Resources resources10 = this.activity.getResources();
         sb2.append(resources10.getString(R.string.as_notification));
         sb2.append(" \n");
-        builder2.a.f = sb2.toString();
-        builder2.a.k = false;
+        builder2.setMessage(sb2.toString());
+        builder2.setCancelable(false);
         Resources resources11 = this.activity.getResources();
-        builder2.b(resources11.getString(R.string.no_text), DismissDialogListener.instance);
+        builder2.setNegativeButton(resources11.getString(R.string.no_text), DismissDialogListener.instance);
         Resources resources13 = this.activity.getResources();
         ProSongPreviewDialogListener targetVector8 = new ProSongPreviewDialogListener(this.activity);
-        builder2.c(resources13.getString(R.string.yes_text), targetVector8);
-        builder2.d();
+        builder2.setPositiveButton(resources13.getString(R.string.yes_text), targetVector8);
+        builder2.show();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
@@ -28,37 +28,35 @@ public final class SetAsTextListener implements View.OnClickListener {
             // Settings.System.canWrite exists only from API 23, which is why the version check
             // comes first.
             if (Settings.System.canWrite(activity)) {
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 String title =  activity.getResources().getString(R.string.set_as_text);
-                builder.a.d=title;
+                builder.setTitle(title);
                 // The leading "\n" and trailing " \n" pad the message above and below.
                 String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getTitle() +  activity.getResources().getString(R.string.as_alaram) +" \n";
-                builder.a.f=message;
-                AlertController.b_2 params = builder.a;
-                params.k = false;
+                builder.setMessage(message);
+                builder.setCancelable(false);
                 String aText =  activity.getResources().getString(R.string.no_text);
-                builder.b(aText,  DismissOnlyClickListener.INSTANCE);
+                builder.setNegativeButton(aText,  DismissOnlyClickListener.INSTANCE);
                 String bText =  activity.getResources().getString(R.string.yes_text);
-                builder.c(bText, new SetAlarmConfirmListener(activity));
-                builder.d();
+                builder.setPositiveButton(bText, new SetAlarmConfirmListener(activity));
+                builder.show();
             }else {
                 // Without write permission the dialog is skipped and the permission request is
                 // sent instead.
                 SongPreviewActivity.requestWriteSettingsPermission(activity);
             }
         }else {
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(activity, R.style.MyAlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
             String title =  activity.getResources().getString(R.string.set_as_text);
-            builder.a.d=title;
+            builder.setTitle(title);
             String message =  "\n"+ activity.getResources().getString(R.string.confirm_set_text) + activity.song.getTitle() +  activity.getResources().getString(R.string.as_alaram) +" \n";
-            builder.a.f=message;
-            AlertController.b_2 params = builder.a;
-            params.k = false;
+            builder.setMessage(message);
+            builder.setCancelable(false);
             String aText =  activity.getResources().getString(R.string.no_text);
-            builder.b(aText,  DismissDialogClickListener2.INSTANCE);
+            builder.setNegativeButton(aText,  DismissDialogClickListener2.INSTANCE);
             String bText =  activity.getResources().getString(R.string.yes_text);
-            builder.c(bText, new SetAlarmConfirmListener(activity));
-            builder.d();
+            builder.setPositiveButton(bText, new SetAlarmConfirmListener(activity));
+            builder.show();
         }
     }
 }

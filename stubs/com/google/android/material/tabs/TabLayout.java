@@ -57,7 +57,7 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int position = 0; position < adapter.c(); position++) {
+        for (int position = 0; position < adapter.getCount(); position++) {
             TextView title = new TextView(getContext());
             title.setText(adapter.getPageTitle(position));
             LinearLayout tab = new LinearLayout(getContext());

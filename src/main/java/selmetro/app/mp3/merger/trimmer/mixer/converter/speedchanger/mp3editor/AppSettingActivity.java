@@ -8,12 +8,12 @@ import app.listeners.OpenLanguageListener;
 import app.listeners.SettingsActionListener;
 import app.listeners.WebsiteOpenListener;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen: language, website, rating and the system's page for the app.
  */
-public class AppSettingActivity extends h {
+public class AppSettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,9 +1,9 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Volume screen.
  */
-public class AudioVolumeActivity extends h {
+public class AudioVolumeActivity extends AppCompatActivity {
 }

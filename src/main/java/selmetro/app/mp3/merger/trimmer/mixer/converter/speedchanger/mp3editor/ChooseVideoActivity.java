@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CloseActivityClickListener2;
 import app.listeners.VideoSelectionListener;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Video list that picks the video to take the sound from.
  */
-public class ChooseVideoActivity extends h {
+public class ChooseVideoActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1;
     public SortPreferences sortPreferences;
     private ArrayList<SongModel> videos;

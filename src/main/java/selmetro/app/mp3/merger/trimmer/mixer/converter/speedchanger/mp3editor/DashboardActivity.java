@@ -15,7 +15,7 @@ import app.listeners.PurchaseResultHandler;
 import app.listeners.ShareAppListener;
 import app.listeners.utils.AppConstants;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -30,7 +30,7 @@ import java.util.Collections;
  * Home screen with one button a tool, plus settings, share, purchase and an ad button. Back asks
  * whether to rate the app or exit.
  */
-public class DashboardActivity extends h {
+public class DashboardActivity extends AppCompatActivity {
     /**
      * The store's product id of the premium version.
      */

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
  * The choice is stored under Mp3EditorApplication.LANGUAGE_KEY, which each screen applies when it
  * opens.
  */
-public class LanguageActivity extends h {
+public class LanguageActivity extends AppCompatActivity {
     /**
      * Language codes offered; empty is the device's language.
      */

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CloseMergeClickListener;
 import app.listeners.MergeSaveClickListener;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Merge screen: choose the songs to join. Each tapped song of the device's list is added to the
  * merge list, in tap order; Merge asks for the name, type, sample rate and bitrate.
  */
-public class MergeMp3 extends h {
+public class MergeMp3 extends AppCompatActivity {
     public ArrayList<SongModel> selectedSongs;
     public SongListAdapter songAdapter;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.FinishActivityListener;
 import app.listeners.MixerSortDialogClickListener;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Mixer screen: choose the two songs to mix. A tapped song of the device's list, or a file picked
  * with the sound picker, goes into the first empty slot; Mix opens the preview of the two.
  */
-public class Mp3Mixer extends h {
+public class Mp3Mixer extends AppCompatActivity {
     public SortPreferences sortPreferences;
     public ArrayList<SongModel> selectedSongs = new ArrayList<>();
     public ArrayList<SongModel> firstSongList = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.EnableTrimmerRunnable;
 import app.listeners.TrimApplyListener;
@@ -35,7 +35,7 @@ import java.io.IOException;
  * dragged in whole seconds, zoom, playback of the selection and a fade choice. Positions are the
  * waveform's pixels; the waveform itself scrolls by dragging.
  */
-public class Mp3Trimmer extends h {
+public class Mp3Trimmer extends AppCompatActivity {
     public SongModel songModel;
     public String title;
     public WaveformView waveformView;

@@ -10,12 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.c.h;
-import c.l.a.i;
-import c.l.a.o;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Collection screen: one tab per kind of saved output, each listing the files of its own folder.
  * Views are built only once storage access is settled.
  */
-public class MyCollectionActivity extends h {
+public class MyCollectionActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TextView titleTextView;
@@ -44,12 +45,12 @@ public class MyCollectionActivity extends h {
      * Holds the pages and their tab titles in two parallel lists. Index i of titles labels index i
      * of fragments, so always add to both together. Insertion order is tab order.
      */
-    public static class CollectionPagerAdapter extends o {
+    public static class CollectionPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public CollectionPagerAdapter(i fm) {
+        public CollectionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -58,7 +59,7 @@ public class MyCollectionActivity extends h {
          * pager.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -74,15 +75,15 @@ public class MyCollectionActivity extends h {
     }
 
     /**
-     * Passes each result, with the same request code, result code and data, to every fragment in
-     * n().c(). A fragment that started the request gets its answer even though the request went
-     * through this activity.
+     * Passes each result, with the same request code, result code and data, to every fragment of
+     * the fragment manager. A fragment that started the request gets its answer even though the
+     * request went through this activity.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : n().c()) {
-            fragment.A(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -97,7 +98,7 @@ public class MyCollectionActivity extends h {
         // block below does not run on that path.
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                c.i.b.a.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 101);
                 return;
             } else {
                 setupViews();
@@ -181,7 +182,7 @@ public class MyCollectionActivity extends h {
         if (viewPager != null) {
             // Each page pairs a folder path under Mp3Editor with the AppConstants value for that
             // output kind. Keep a path and its constant in the same call.
-            CollectionPagerAdapter adapter = new CollectionPagerAdapter(n());
+            CollectionPagerAdapter adapter = new CollectionPagerAdapter(getSupportFragmentManager());
             new SongListFragment();
             SongListFragment songListFragment = SongListFragment.newInstance("Mp3Editor/TrimmedSong", AppConstants.TRIMMED);
             String title = getResources().getString(R.string.cut_text);
@@ -263,7 +264,7 @@ public class MyCollectionActivity extends h {
             for (int k = 0; k < tabChildCount; k++) {
                 View tabViewChild = tab.getChildAt(k);
                 if (tabViewChild instanceof TextView) {
-                    ((TextView) tabViewChild).setTypeface(c.i.c.b.h.a(slidingTabStrip.getContext(), R.font.regular));
+                    ((TextView) tabViewChild).setTypeface(ResourcesCompat.getFont(slidingTabStrip.getContext(), R.font.regular));
                 }
             }
         }

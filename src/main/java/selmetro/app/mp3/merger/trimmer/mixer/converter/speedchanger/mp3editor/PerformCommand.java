@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -42,7 +42,7 @@ import java.util.TimeZone;
  * Runs the FFmpeg command held in commandModel and shows elapsed time, percentage and total. The
  * static fields are filled by the caller before this activity starts.
  */
-public class PerformCommand extends h {
+public class PerformCommand extends AppCompatActivity {
     /**
      * Shared across instances. A null or empty command shows a warning instead of running.
      */

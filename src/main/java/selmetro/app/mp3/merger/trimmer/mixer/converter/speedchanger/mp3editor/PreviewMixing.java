@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.d.a.d_2;
 import d.d.a.g_2;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Plays two songs from the "MixerList" extra side by side before mixing. The list must hold at
  * least two entries, since indices 0 and 1 are read directly.
  */
-public class PreviewMixing extends h {
+public class PreviewMixing extends AppCompatActivity {
 
     public ImageView backImageView;
     public ImageView firstCoverImageView;

@@ -9,8 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.WriteSettingsDialogListener;
 import app.listeners.utils.AppUtils;
@@ -21,7 +20,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
  * What the two result screens share: the song of the "songmodel" extra with its title, a player
  * for it, and the seek bar and time that follow its position.
  */
-public abstract class ResultPreviewActivity extends h {
+public abstract class ResultPreviewActivity extends AppCompatActivity {
     public SongModel song;
     public MediaPlayer mediaPlayer;
     public SeekBar seekBar;

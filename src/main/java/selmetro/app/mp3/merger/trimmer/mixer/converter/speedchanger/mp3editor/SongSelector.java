@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConvertClickListener;
 import app.listeners.DialogCloseClickListener;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * The device's songs; a tap hands the song to the tool named by the int extra TOOL (one of the
  * AppConstants output kinds): the convert or reverse dialog, or the tool's own screen.
  */
-public class SongSelector extends h {
+public class SongSelector extends AppCompatActivity {
     public static final String TOOL = "tool";
     /**
      * The tool the songs are picked for, from the extra TOOL.

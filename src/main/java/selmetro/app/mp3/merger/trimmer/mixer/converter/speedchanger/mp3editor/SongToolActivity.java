@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * What the split, mute, bitrate and speed screens share: each works on one song (the "songmodel"
  * extra) under its title, with the song's cover blurred behind the screen.
  */
-public abstract class SongToolActivity extends h {
+public abstract class SongToolActivity extends AppCompatActivity {
     public AudioManager audioManager;
     public final Handler handler = new Handler(Looper.getMainLooper());
 

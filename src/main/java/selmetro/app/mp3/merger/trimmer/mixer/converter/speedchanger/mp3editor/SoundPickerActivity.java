@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ChangeStorageListener;
 import app.listeners.DirectoryNavigateTask;
@@ -24,7 +24,7 @@ import java.util.Collections;
  * "arg_filter", under the title "arg_title"; "arg_closeable" shows the close button. A tapped
  * folder is opened, a tapped file is returned as "result_file_path".
  */
-public class SoundPickerActivity extends h {
+public class SoundPickerActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 978;
     public static int state;
     public String currentPath;

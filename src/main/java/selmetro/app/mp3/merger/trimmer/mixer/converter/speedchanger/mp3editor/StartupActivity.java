@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import app.listeners.StartupPackageHeadersRequest;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.b.c.RequestQueue;
 import d.b.c.VolleyError;
@@ -15,7 +15,7 @@ import d.b.c.j;
 /**
  * Launcher: announces the app to its server, then opens the dashboard.
  */
-public class StartupActivity extends h implements j.b_2<String>, j.a {
+public class StartupActivity extends AppCompatActivity implements j.b_2<String>, j.a {
     /**
      * Preference that overrides the server address of R.string.server_url.
      */

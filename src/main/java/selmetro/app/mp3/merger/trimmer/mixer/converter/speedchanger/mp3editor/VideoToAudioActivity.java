@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.MediaItem;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Video to audio screen: previews the video picked in ChooseVideoActivity (the intent's data) and
  * writes the sound of a range of it, in whole seconds, as an audio file in the chosen format.
  */
-public class VideoToAudioActivity extends h {
+public class VideoToAudioActivity extends AppCompatActivity {
     public static int state;
     public SongModel selectedVideo;
     public BMPEProgressBar rangeSeekBar;

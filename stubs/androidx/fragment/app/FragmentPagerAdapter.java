@@ -1,18 +1,17 @@
-/** Stand-in for AndroidX's FragmentPagerAdapter (androidx.fragment.app), under the short name the code uses. */
-package c.l.a;
+/** Stand-in for AndroidX's FragmentPagerAdapter (androidx.fragment.app). */
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 /** A pager adapter whose pages are fragments of one activity. */
-public abstract class o extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
-    private final i fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public o(i fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
