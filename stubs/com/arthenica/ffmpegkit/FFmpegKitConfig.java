@@ -8,6 +8,6 @@ public final class FFmpegKitConfig {
 
     /** Ends the running ffmpeg process (reported as return code 255); the id is ignored, as 0 means all. */
     public static void nativeFFmpegCancel(long sessionId) {
-        d.c.a.d_2.cancel();
+        FFmpegKit.cancel();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+
 import app.listeners.dialogs.ProgressDialog2;
 import app.listeners.utils.AppConstants;
 import app.listeners.utils.AppUtils;
@@ -100,6 +102,6 @@ public final class AudioSplitClickListener implements View.OnClickListener {
         ArrayList args = cmdModel.getCommandList();
         // The outputs are named "_1" and "_2" after "BESplit" plus the title; both paths go to the
         // result callback.
-        d.c.a.d_2.b((String[]) args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
+        FFmpegKit.executeWithArgumentsAsync((String[]) args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3Trimmer;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
@@ -42,7 +44,7 @@ public class ExecuteCommandTask extends AsyncTask<Void, Void, Void> {
 
         try {
             ArrayList targetVector2 = command.getCommandList();
-            d.c.a.d_2.b((String[]) targetVector2.toArray(new String[targetVector2.size()]), new ExecutionCallback(this, outputPath, name, tempPath), ExecutionDefaults.DEFAULT, null);
+            FFmpegKit.executeWithArgumentsAsync((String[]) targetVector2.toArray(new String[targetVector2.size()]), new ExecutionCallback(this, outputPath, name, tempPath), ExecutionDefaults.DEFAULT, null);
         } catch (Exception e2) {
             e2.printStackTrace();
             // The loader is dismissed before the error dialog is shown, so the two never overlap.

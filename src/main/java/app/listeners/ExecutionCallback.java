@@ -2,6 +2,10 @@ package app.listeners;
 
 import android.content.res.Resources;
 
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
 import app.listeners.utils.AppUtils;
@@ -10,7 +14,7 @@ import app.listeners.utils.AppUtils;
  * Receives the outcome of an ExecuteCommandTask. Success sends the output file on for further
  * processing. Code 255 only closes the loader. Anything else shows an error dialog.
  */
-public final class ExecutionCallback implements d.c.a.c_2 {
+public final class ExecutionCallback implements ExecuteCallback {
 
     public final ExecuteCommandTask task;
     public final String outputPath;
@@ -25,15 +29,15 @@ public final class ExecutionCallback implements d.c.a.c_2 {
     }
 
     @Override
-    public final void a(d.c.a.p result) {
+    public final void apply(Session result) {
         ExecuteCommandTask task = this.task;
         String outputPath = this.outputPath;
         String name = this.name;
         String tempPath = this.tempPath;
-        d.c.a.o returnCode = ((d.c.a.a) result).l;
-        if (d.c.a.o.a(returnCode)) {
+        ReturnCode returnCode = result.getReturnCode();
+        if (ReturnCode.isSuccess(returnCode)) {
             AppUtils.processFile(task.trimmer, outputPath, new ProcessResultListener(task, name, tempPath));
-        } else if (returnCode != null && returnCode.a == 255) {
+        } else if (returnCode != null && returnCode.getValue() == ReturnCode.CANCEL) {
 
             task.trimmer.fileLoader.dismiss();
         } else {

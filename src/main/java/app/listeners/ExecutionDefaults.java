@@ -1,12 +1,15 @@
 package app.listeners;
 
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+
 /**
  * The log callback of commands whose output is not shown: ffmpeg's lines are dropped.
  */
-public final class ExecutionDefaults implements d.c.a.i {
+public final class ExecutionDefaults implements LogCallback {
     public static final ExecutionDefaults DEFAULT = new ExecutionDefaults();
 
     @Override
-    public void a(d.c.a.h log) {
+    public void apply(Log log) {
     }
 }

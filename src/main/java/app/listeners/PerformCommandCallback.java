@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
+
 import app.listeners.utils.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -9,7 +13,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
  * Handles a command result: on success saves the song and scans the output, otherwise warns on the
  * UI thread via runOnUiThread.
  */
-public final class PerformCommandCallback implements d.c.a.c_2 {
+public final class PerformCommandCallback implements ExecuteCallback {
     public final PerformCommand activity;
 
     public PerformCommandCallback(PerformCommand performCommand) {
@@ -17,10 +21,10 @@ public final class PerformCommandCallback implements d.c.a.c_2 {
     }
 
     @Override
-    public final void a(d.c.a.p result) {
+    public final void apply(Session result) {
         PerformCommand performCommand = this.activity;
-        d.c.a.o returnCode = ((d.c.a.a) result).l;
-        if (d.c.a.o.a(returnCode)) {
+        ReturnCode returnCode = result.getReturnCode();
+        if (ReturnCode.isSuccess(returnCode)) {
             SongModel songModel = PerformCommand.songModel;
             if (songModel != null) {
                 // A failed save is only logged; the output scan below still runs.
@@ -31,7 +35,7 @@ public final class PerformCommandCallback implements d.c.a.c_2 {
                 }
             }
             AppUtils.scanOutput(performCommand, PerformCommand.statusText, performCommand.scanListener);
-        } else if (!(returnCode != null && returnCode.a == 255)) {
+        } else if (!(returnCode != null && returnCode.getValue() == ReturnCode.CANCEL)) {
             // no warning is shown for return code 255
             performCommand.runOnUiThread(new WrongWarningTask(performCommand));
         }

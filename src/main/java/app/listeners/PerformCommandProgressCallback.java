@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+
 import app.listeners.utils.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -7,7 +10,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Pe
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public final class PerformCommandProgressCallback implements d.c.a.i {
+public final class PerformCommandProgressCallback implements LogCallback {
     public final PerformCommand activity;
 
     public PerformCommandProgressCallback(PerformCommand activity) {
@@ -16,9 +19,9 @@ public final class PerformCommandProgressCallback implements d.c.a.i {
 
 
     @Override
-    public final void a(d.c.a.h log) {
+    public final void apply(Log log) {
         final PerformCommand command = this.activity;
-        String message = log.c;
+        String message = log.getMessage();
         // startTime is the divisor for the total length; if it is 0, the result is Infinity
         // (capped to 100) or NaN (cast to 0).
         final double duration = PerformCommand.startTime;

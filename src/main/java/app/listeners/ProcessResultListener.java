@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
+
 import app.listeners.data.SongModelFactory;
 import app.listeners.utils.AppUtils;
 
@@ -21,7 +25,7 @@ import java.io.Serializable;
  * PerformCommand result does: it is scanned and opened in the preview screen. A failure is
  * reported like a failed trim.
  */
-public final class ProcessResultListener implements d.c.a.c_2, MediaScannerConnection.OnScanCompletedListener {
+public final class ProcessResultListener implements ExecuteCallback, MediaScannerConnection.OnScanCompletedListener {
     public final ExecuteCommandTask task;
     /** The output name, the title of the faded file. */
     public final String name;
@@ -34,10 +38,10 @@ public final class ProcessResultListener implements d.c.a.c_2, MediaScannerConne
     }
 
     @Override
-    public void a(d.c.a.p result) {
+    public void apply(Session result) {
         Mp3Trimmer trimmer = task.trimmer;
         trimmer.fileLoader.dismiss();
-        if (d.c.a.o.a(((d.c.a.a) result).l)) {
+        if (ReturnCode.isSuccess(result.getReturnCode())) {
             new File(task.outputPath).delete();
             AppUtils.scanOutput(trimmer, path, this);
         } else {

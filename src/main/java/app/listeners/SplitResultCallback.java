@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
+
 import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -8,7 +12,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
  * Completion callback for a split that writes two output files. It holds both paths until the
  * result arrives.
  */
-public final class SplitResultCallback  implements d.c.a.c_2 {
+public final class SplitResultCallback  implements ExecuteCallback {
     public final AudioSplitActivity splitActivity;
     public final String leftPath;
     public final String rightPath;
@@ -20,15 +24,13 @@ public final class SplitResultCallback  implements d.c.a.c_2 {
     }
     
     @Override
-    public final void a(d.c.a.p result) {
+    public final void apply(Session result) {
         AudioSplitActivity activity = this.splitActivity;
         String left = this.leftPath;
         String right = this.rightPath;
-        d.c.a.a session = (d.c.a.a) result;
-        d.c.a.q state = session.k;
         // On success, each path is scanned with its own activity callback. Otherwise neither file
         // is scanned and only the generic warning message is shown.
-        if (d.c.a.o.a(session.l)) {
+        if (ReturnCode.isSuccess(result.getReturnCode())) {
             AppUtils.scanOutput(activity, left, activity.leftCallback);
             AppUtils.scanOutput(activity, right, activity.rightCallback);
         } else {

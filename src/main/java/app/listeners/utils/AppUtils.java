@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+
 import app.listeners.ProcessResultListener;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
@@ -198,7 +200,7 @@ public final class AppUtils {
      */
     public static void processFile(Mp3Trimmer trimmer, String path, ProcessResultListener listener) {
         int seconds = trimmer.waveformView.pixelsToSeconds(trimmer.endPos) - trimmer.waveformView.pixelsToSeconds(trimmer.startPos);
-        d.c.a.d_2.b(new String[]{"-y", "-i", path, "-af", "afade=t=in:d=1,afade=t=out:d=1:st=" + Math.max(0, seconds - 1),
+        FFmpegKit.executeWithArgumentsAsync(new String[]{"-y", "-i", path, "-af", "afade=t=in:d=1,afade=t=out:d=1:st=" + Math.max(0, seconds - 1),
                 "-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + listener.name, listener.path}, listener, null, null);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import d.e.b.b.a.e_2;
@@ -228,6 +229,6 @@ public class PerformCommand extends AppCompatActivity {
             return;
         }
         ArrayList<String> command = commandModel.getCommandList();
-        d.c.a.d_2.b((String[]) command.toArray(new String[command.size()]), new PerformCommandCallback(this), new PerformCommandProgressCallback(this), null);
+        FFmpegKit.executeWithArgumentsAsync((String[]) command.toArray(new String[command.size()]), new PerformCommandCallback(this), new PerformCommandProgressCallback(this), null);
     }
 }

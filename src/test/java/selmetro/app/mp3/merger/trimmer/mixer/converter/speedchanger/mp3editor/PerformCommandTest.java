@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.Log;
+
 import app.listeners.PerformCommandProgressCallback;
 import app.listeners.utils.AppConstants;
 
@@ -76,7 +79,7 @@ public class PerformCommandTest {
     @Test
     public void progressLineSetsPercentageAndElapsedTime() throws Exception {
         PerformCommand activity = start(null, null, 10_000);
-        new PerformCommandProgressCallback(activity).a(new d.c.a.h("size=  12kB time=00:00:05.50 bitrate= 8.0kbits/s"));
+        new PerformCommandProgressCallback(activity).apply(new Log("size=  12kB time=00:00:05.50 bitrate= 8.0kbits/s"));
         Media.await(() -> text(activity, R.id.PercentageTextView).equals("55%"));
         assertEquals("00:00:05.50", text(activity, R.id.ProgressTextView));
     }
@@ -114,7 +117,7 @@ public class PerformCommandTest {
 
         // The next command only runs once the cancelled one has ended.
         CountDownLatch next = new CountDownLatch(1);
-        d.c.a.d_2.b(new String[]{"-version"}, session -> next.countDown(), null, null);
+        FFmpegKit.executeWithArgumentsAsync(new String[]{"-version"}, session -> next.countDown(), null, null);
         assertTrue(next.await(20, TimeUnit.SECONDS));
         Media.await(() -> true);
         assertEquals(dialog, ShadowDialog.getLatestDialog());

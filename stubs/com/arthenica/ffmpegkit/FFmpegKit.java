@@ -1,7 +1,5 @@
-/** Stand-in for FFmpegKit's FFmpegKit (com.arthenica.ffmpegkit), under the short name the code uses. */
-package d.c.a;
-
-import com.arthenica.ffmpegkit.StatisticsCallback;
+/** Stand-in for FFmpegKit's FFmpegKit (com.arthenica.ffmpegkit). */
+package com.arthenica.ffmpegkit;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -18,7 +16,7 @@ import java.util.concurrent.Executors;
  * Runs commands with the system's ffmpeg binary (/usr/bin/ffmpeg, or the system property "ffmpeg.path"), one at a
  * time on a worker thread: later calls wait their turn.
  */
-public final class d_2 {
+public final class FFmpegKit {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "ffmpegkit");
         t.setDaemon(true);
@@ -28,7 +26,7 @@ public final class d_2 {
     private static Process running;
     private static boolean cancelled;
 
-    private d_2() {
+    private FFmpegKit() {
     }
 
     /** Kills the running ffmpeg process, if any; its session then reports return code 255. */
@@ -56,8 +54,9 @@ public final class d_2 {
      * Queues {@code args} (the ffmpeg arguments, without the program name). Each stderr line goes to {@code log}
      * (may be null), then the ended session to {@code complete}; both on the worker thread.
      */
-    public static a b(String[] args, c_2 complete, i log, StatisticsCallback statistics) {
-        a session = new a();
+    public static FFmpegSession executeWithArgumentsAsync(String[] args, ExecuteCallback complete, LogCallback log,
+                                                          StatisticsCallback statistics) {
+        FFmpegSession session = new FFmpegSession();
         List<String> command = new ArrayList<>();
         command.add(System.getProperty("ffmpeg.path", "/usr/bin/ffmpeg"));
         command.addAll(Arrays.asList(args));
@@ -65,7 +64,7 @@ public final class d_2 {
             run(session, command, log);
             if (complete != null) {
                 try {
-                    complete.a(session);
+                    complete.apply(session);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -74,7 +73,7 @@ public final class d_2 {
         return session;
     }
 
-    private static void run(a session, List<String> command, i log) {
+    private static void run(FFmpegSession session, List<String> command, LogCallback log) {
         Process process;
         try {
             process = new ProcessBuilder(command)
@@ -83,10 +82,10 @@ public final class d_2 {
                     .start();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            session.k = q.FAILED;
+            session.state = SessionState.FAILED;
             return;
         }
-        session.k = q.RUNNING;
+        session.state = SessionState.RUNNING;
         track(process);
         try (BufferedReader err = new BufferedReader(
                 new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8))) {
@@ -94,7 +93,7 @@ public final class d_2 {
             for (String line; (line = err.readLine()) != null; ) {
                 if (log != null) {
                     try {
-                        log.a(new h(line));
+                        log.apply(new Log(line));
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -109,12 +108,12 @@ public final class d_2 {
         } catch (InterruptedException e) {
             process.destroyForcibly();
             Thread.currentThread().interrupt();
-            code = 255;
+            code = ReturnCode.CANCEL;
         }
         if (untrack()) {
-            code = 255;
+            code = ReturnCode.CANCEL;
         }
-        session.l = new o(code);
-        session.k = q.COMPLETED;
+        session.returnCode = new ReturnCode(code);
+        session.state = SessionState.COMPLETED;
     }
 }
