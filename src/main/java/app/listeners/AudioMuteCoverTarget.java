@@ -2,12 +2,15 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioMuteActivity;
 
 /**
  * Image load target for the mute screen's cover art.
  */
-public class AudioMuteCoverTarget extends d.d.a.s.g.g_2<Bitmap> {
+public class AudioMuteCoverTarget extends SimpleTarget<Bitmap> {
     public final AudioMuteActivity activity;
 
     public AudioMuteCoverTarget(AudioMuteActivity audioMuteActivity) {
@@ -15,8 +18,7 @@ public class AudioMuteCoverTarget extends d.d.a.s.g.g_2<Bitmap> {
     }
 
     @Override
-    public void h(Object obj, d.d.a.s.f.c_2 transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.activity.coverImage.setImageBitmap(bitmap);
         AudioMuteActivity audioMuteActivity = this.activity;
         audioMuteActivity.new CoverBitmapTask(null).execute(new Bitmap[]{bitmap});

@@ -2,12 +2,15 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
 
 /**
  * Receives the loaded cover bitmap for the split screen.
  */
-public class BitmapLoadTarget extends d.d.a.s.g.g_2<Bitmap> {
+public class BitmapLoadTarget extends SimpleTarget<Bitmap> {
     public final AudioSplitActivity activity;
 
     public BitmapLoadTarget(AudioSplitActivity audioSplitActivity) {
@@ -15,9 +18,7 @@ public class BitmapLoadTarget extends d.d.a.s.g.g_2<Bitmap> {
     }
 
     @Override
-    public void h(Object resource, d.d.a.s.f.c_2 transition) {
-        // The resource must be a Bitmap; anything else throws ClassCastException here.
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.activity.coverImageView.setImageBitmap(bitmap);
         // The bitmap is shown first, then handed to a new BitmapProcessTask.
         this.activity.new BitmapProcessTask().execute(new Bitmap[]{bitmap});

@@ -2,9 +2,12 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedChangerActivity;
 
-public class SpeedChangerImageTarget extends d.d.a.s.g.g_2<Bitmap> {
+public class SpeedChangerImageTarget extends SimpleTarget<Bitmap> {
 
     public final SpeedChangerActivity activity;
 
@@ -13,8 +16,7 @@ public class SpeedChangerImageTarget extends d.d.a.s.g.g_2<Bitmap> {
     }
 
     @Override
-    public void h(Object obj, d.d.a.s.f.c_2 transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The loaded cover is shown at once, then handed to a new BitmapTask; every load starts
         // its own task.
         this.activity.coverImage.setImageBitmap(bitmap);

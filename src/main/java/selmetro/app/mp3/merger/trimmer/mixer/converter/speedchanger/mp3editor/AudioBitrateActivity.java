@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import app.listeners.AudioBitratePlayToggleListener;
 import app.listeners.BitrateBackClickListener;
 import app.listeners.BitrateImageTarget;
@@ -41,7 +43,7 @@ public class AudioBitrateActivity extends SongPlayerActivity {
         bitrateRangeBar.setOnRangeChangedListener(new BitrateRangeChangeListener(this));
         onRangeChanged(128);
         findViewById(R.id.SaveButton).setOnClickListener(new SaveBitrateDialogListener(this));
-        d.d.a.g_2.h(this).c(AppUtils.getAlbumArtUri(song.albumId, song.id).toString()).d(new BitrateImageTarget(this));
+        Glide.with(this).load(AppUtils.getAlbumArtUri(song.albumId, song.id).toString()).into(new BitrateImageTarget(this));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import app.listeners.AudioMuteCoverTarget;
 import app.listeners.AudioMuteRangeClickListener;
 import app.listeners.MuteSaveClickListener;
@@ -42,7 +44,7 @@ public class AudioMuteActivity extends SongPlayerActivity {
         applyRange(0, songModel.duration / 1000);
         findViewById(R.id.MinusButton).setOnClickListener(new AudioMuteRangeClickListener(this));
         findViewById(R.id.SaveButton).setOnClickListener(new MuteSaveClickListener(this));
-        d.d.a.g_2.h(this).c(AppUtils.getAlbumArtUri(songModel.albumId, songModel.id).toString()).d(new AudioMuteCoverTarget(this));
+        Glide.with(this).load(AppUtils.getAlbumArtUri(songModel.albumId, songModel.id).toString()).into(new AudioMuteCoverTarget(this));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import app.listeners.AudioSplitClickListener;
 import app.listeners.AudioSplitCounterListener;
 import app.listeners.AudioSplitDismissListener;
@@ -66,7 +68,7 @@ public class AudioSplitActivity extends SongPlayerActivity {
         splitCountText.setOnClickListener(new AudioSplitCounterListener(this));
         SplitCounter.init(this);
         splitCountText.setText(AppUtils.getSplitCountText(this));
-        d.d.a.g_2.h(this).c(AppUtils.getAlbumArtUri(song.albumId, song.id).toString()).d(new BitmapLoadTarget(this));
+        Glide.with(this).load(AppUtils.getAlbumArtUri(song.albumId, song.id).toString()).into(new BitmapLoadTarget(this));
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.a.d_2;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.BMPEWaveAnimation;
@@ -122,15 +122,15 @@ public class PreviewMixing extends AppCompatActivity {
         this.secondDurationTextView = (TextView) findViewById(R.id.SecondSongDurationTextView);
         this.waveVisualizer.setColor(getResources().getColor(R.color.colorAccent));
 
-        d_2 firstArtRequest = g_2.h(this).c(AppUtils.getAlbumArtUri(songs.get(0).albumId, songs.get(0).id).toString());
-        firstArtRequest.m = getResources().getDrawable(R.drawable.ic_default_image);
-        firstArtRequest.n = getResources().getDrawable(R.drawable.ic_default_image);
-        firstArtRequest.d(this.firstCoverImageView);
+        RequestBuilder firstArtRequest = Glide.with(this).load(AppUtils.getAlbumArtUri(songs.get(0).albumId, songs.get(0).id).toString());
+        firstArtRequest.placeholder(getResources().getDrawable(R.drawable.ic_default_image));
+        firstArtRequest.error(getResources().getDrawable(R.drawable.ic_default_image));
+        firstArtRequest.into(this.firstCoverImageView);
 
-        d_2 secondArtRequest = g_2.h(this).c(AppUtils.getAlbumArtUri(songs.get(1).albumId, songs.get(1).id).toString());
-        secondArtRequest.m = getResources().getDrawable(R.drawable.ic_default_image);
-        secondArtRequest.n = getResources().getDrawable(R.drawable.ic_default_image);
-        secondArtRequest.d(this.secondCoverImageView);
+        RequestBuilder secondArtRequest = Glide.with(this).load(AppUtils.getAlbumArtUri(songs.get(1).albumId, songs.get(1).id).toString());
+        secondArtRequest.placeholder(getResources().getDrawable(R.drawable.ic_default_image));
+        secondArtRequest.error(getResources().getDrawable(R.drawable.ic_default_image));
+        secondArtRequest.into(this.secondCoverImageView);
 
         this.firstTitleTextView.setText(this.songs.get(0).getTitle());
         this.secondTitleTextView.setText(this.songs.get(1).getTitle());

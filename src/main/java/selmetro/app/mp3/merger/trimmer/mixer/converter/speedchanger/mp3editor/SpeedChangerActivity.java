@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.exoplayer2.MediaItem;
 
 import app.listeners.AudioFocusListener;
@@ -91,7 +93,7 @@ public class SpeedChangerActivity extends SongToolActivity {
             }
         });
         findViewById(R.id.SaveButton).setOnClickListener(new SpeedChangerSaveClickListener(this));
-        d.d.a.g_2.h(this).c(AppUtils.getAlbumArtUri(selectedSong.albumId, selectedSong.id).toString()).d(new SpeedChangerImageTarget(this));
+        Glide.with(this).load(AppUtils.getAlbumArtUri(selectedSong.albumId, selectedSong.id).toString()).into(new SpeedChangerImageTarget(this));
     }
 
     /**

@@ -1,5 +1,5 @@
-/** Stand-in for Glide's RequestBuilder (com.bumptech.glide), under the short name the code uses. */
-package d.d.a;
+/** Stand-in for Glide's RequestBuilder (com.bumptech.glide). */
+package com.bumptech.glide;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -8,44 +8,56 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import java.io.File;
 import java.io.InputStream;
 
 /** One image request; it loads synchronously when sent into a view or a target. */
-public final class d_2 {
+public final class RequestBuilder {
     /** Placeholder, shown while loading. */
-    public Drawable m;
+    private Drawable placeholder;
     /** Error drawable, shown when the image cannot be loaded. */
-    public Drawable n;
+    private Drawable error;
 
     private final Activity activity;
     private final String source;
 
-    d_2(Activity activity, String source) {
+    RequestBuilder(Activity activity, String source) {
         this.activity = activity;
         this.source = source;
     }
 
-    /** into(ImageView): the image, or else the error drawable. */
-    public void d(ImageView view) {
-        if (m != null) {
-            view.setImageDrawable(m);
+    public RequestBuilder placeholder(Drawable drawable) {
+        placeholder = drawable;
+        return this;
+    }
+
+    public RequestBuilder error(Drawable drawable) {
+        error = drawable;
+        return this;
+    }
+
+    /** Shows the image, or else the error drawable. */
+    public void into(ImageView view) {
+        if (placeholder != null) {
+            view.setImageDrawable(placeholder);
         }
         Bitmap bitmap = load();
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
-        } else if (n != null) {
-            view.setImageDrawable(n);
+        } else if (error != null) {
+            view.setImageDrawable(error);
         }
     }
 
-    /** into(target): h(bitmap, null), or else onLoadFailed(error drawable). */
-    public void d(d.d.a.s.g.g_2<?> target) {
+    /** Hands the bitmap to onResourceReady, or else the error drawable to onLoadFailed. */
+    public void into(SimpleTarget<Bitmap> target) {
         Bitmap bitmap = load();
         if (bitmap != null) {
-            target.h(bitmap, null);
+            target.onResourceReady(bitmap, null);
         } else {
-            target.onLoadFailed(n);
+            target.onLoadFailed(error);
         }
     }
 
