@@ -1,13 +1,19 @@
 package app.listeners;
 
+import android.media.AudioManager;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedChangerActivity;
 
 /**
- * Player event listener for the speed changer screen. Only h(boolean, int) acts on the activity.
+ * Player event listener for the speed changer screen. Only onPlayerStateChanged acts on the activity.
  */
-public class SpeedChangerPlayerListener implements d.e.b.a.q0.a {
+public class SpeedChangerPlayerListener implements Player.EventListener {
     public final SpeedChangerActivity activity;
 
     public SpeedChangerPlayerListener(SpeedChangerActivity speedChangerActivity) {
@@ -17,65 +23,35 @@ public class SpeedChangerPlayerListener implements d.e.b.a.q0.a {
     /**
      * Empty overrides ignore these events.
      */
-    @Override // d.e.b.a.q0.a
-    public void B(TrackGroupArray trackGroupArray, d.e.b.a.i1.g_2 selections) {
+    @Override
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
     }
 
-    @Override // d.e.b.a.q0.a
-    public void E(boolean z) {
-        d.e.b.a.p0.i(this, z);
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
-    @Override // d.e.b.a.q0.a
-    public void G(d.e.b.a.n0 parameters) {
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void K(boolean z) {
-        d.e.b.a.p0.a(this, z);
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void c() {
-        d.e.b.a.p0.h(this);
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void f(int i) {
-        d.e.b.a.p0.d(this, i);
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void h(boolean z, int i) {
-        // A true flag requests focus and a false one gives it back. Stream 3 is the music stream,
-        // and 2 asks for transient focus, reported to the activity's focus listener.
-        if (z) {
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Playing requests transient focus on the music stream, reported to the activity's focus
+        // listener; pausing gives it back.
+        if (playWhenReady) {
             SpeedChangerActivity speedChangerActivity = this.activity;
-            speedChangerActivity.audioManager.requestAudioFocus(speedChangerActivity.focusChangeListener, 3, 2);
+            speedChangerActivity.audioManager.requestAudioFocus(speedChangerActivity.focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         } else {
             this.activity.audioManager.abandonAudioFocus(this.activity.focusChangeListener);
         }
     }
 
-    @Override // d.e.b.a.q0.a
-    public void j(boolean z) {
+    @Override
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    @Override // d.e.b.a.q0.a
-    public void l(int i) {
-        d.e.b.a.p0.f(this, i);
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
-    @Override // d.e.b.a.q0.a
-    public void n(int i) {
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void q(d.e.b.a.b0 error) {
-    }
-
-    @Override // d.e.b.a.q0.a
-    public void s(d.e.b.a.x0 timeline, int i) {
-        d.e.b.a.p0.j(this, timeline, i);
+    @Override
+    public void onPlayerError(ExoPlaybackException error) {
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedChangerActivity;
 
 public class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -15,10 +17,10 @@ public class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only drags by the user seek; progress set by code must not move the player.
         if (fromUser) {
-            d.e.b.a.w0 player = this.activity.player;
+            SimpleExoPlayer player = this.activity.player;
             // With no player, a drag moves only the bar.
             if (player != null) {
-                player.j(player.F(), progress);
+                player.seekTo(player.getCurrentWindowIndex(), progress);
             }
         }
     }

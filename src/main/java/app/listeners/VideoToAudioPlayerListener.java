@@ -1,13 +1,19 @@
 package app.listeners;
 
+import android.media.AudioManager;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
 /**
- * Most callbacks forward to d.e.b.a.p0 or are empty; only h touches the activity.
+ * The other callbacks are empty; only onPlayerStateChanged touches the activity.
  */
-public class VideoToAudioPlayerListener implements d.e.b.a.q0.a {
+public class VideoToAudioPlayerListener implements Player.EventListener {
     public final VideoToAudioActivity activity;
 
     public VideoToAudioPlayerListener(VideoToAudioActivity videoToAudioActivity) {
@@ -15,63 +21,33 @@ public class VideoToAudioPlayerListener implements d.e.b.a.q0.a {
     }
 
     @Override
-    public void E(boolean flag) {
-        d.e.b.a.p0.i(this, flag);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void G(d.e.b.a.n0 value) {
-    }
-
-    @Override
-    public void K(boolean flag) {
-        d.e.b.a.p0.a(this, flag);
-    }
-
-    @Override
-    public void c() {
-        d.e.b.a.p0.h(this);
-    }
-
-    @Override
-    public void f(int i) {
-        d.e.b.a.p0.d(this, i);
-    }
-
-    @Override
-    public void h(boolean flag, int i) {
-        // When flag is true, focus is requested with stream 3 (STREAM_MUSIC) and hint 2
-        // (AUDIOFOCUS_GAIN_TRANSIENT); a false flag gives it back.
-        if (flag) {
-            this.activity.audioManager.requestAudioFocus(this.activity.focusChangeListener, 3, 2);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Playing requests transient focus on the music stream; pausing gives it back.
+        if (playWhenReady) {
+            this.activity.audioManager.requestAudioFocus(this.activity.focusChangeListener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         } else {
             this.activity.audioManager.abandonAudioFocus(this.activity.focusChangeListener);
         }
     }
 
     @Override
-    public void j(boolean flag) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void l(int i) {
-        d.e.b.a.p0.f(this, i);
+    public void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     @Override
-    public void n(int i) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void q(d.e.b.a.b0 value) {
-    }
-
-    @Override
-    public void s(d.e.b.a.x0 value, int i) {
-        d.e.b.a.p0.j(this, value, i);
-    }
-
-    @Override
-    public void B(TrackGroupArray trackGroupArray, d.e.b.a.i1.g_2 value) {
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
     }
 }

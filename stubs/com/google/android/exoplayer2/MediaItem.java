@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-/** What {@link d.e.b.a.w0#setMediaItem} plays: a file path, a file: Uri or a content: Uri. */
+/** What {@link SimpleExoPlayer#setMediaItem} plays: a file path, a file: Uri or a content: Uri. */
 public final class MediaItem {
     /** The media's Uri (a plain path becomes a file: Uri). */
     public final Uri uri;

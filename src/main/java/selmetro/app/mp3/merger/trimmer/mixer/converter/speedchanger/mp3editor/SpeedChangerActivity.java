@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.listeners.AudioFocusListener;
 import app.listeners.BackPressClickListener;
@@ -44,7 +46,7 @@ public class SpeedChangerActivity extends SongToolActivity {
     public SeekBar seekBar;
     public ImageView coverImage;
     public ImageView playButton;
-    public d.e.b.a.w0 player;
+    public SimpleExoPlayer player;
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioFocusListener(this);
     /** While playing, moves the seek bar to the position every half second. */
     public final Runnable progressRunnable = new Runnable() {
@@ -62,7 +64,7 @@ public class SpeedChangerActivity extends SongToolActivity {
         selectedSong = showSong(R.layout.activity_speed_changer);
         findViewById(R.id.ToolbarBackImageView).setOnClickListener(new BackPressClickListener(this));
         coverImage = findViewById(R.id.CoverImageView);
-        player = new d.e.b.a.w0(this);
+        player = new SimpleExoPlayer(this);
         player.addListener(new SpeedChangerPlayerListener(this));
         player.setMediaItem(MediaItem.fromUri(selectedSong.getPath()));
         player.prepare();
@@ -102,7 +104,7 @@ public class SpeedChangerActivity extends SongToolActivity {
     public void onSpeedChanged(Number percent) {
         tempo = percent.floatValue() / 100;
         tempoText.setText(getString(R.string.tempo_text) + String.format(Locale.ENGLISH, " %.2fx", tempo));
-        player.setPlaybackParameters(new d.e.b.a.n0(tempo, pitch));
+        player.setPlaybackParameters(new PlaybackParameters(tempo, pitch));
     }
 
     /**
@@ -111,7 +113,7 @@ public class SpeedChangerActivity extends SongToolActivity {
     public void onSecondRangeChanged(Number factor) {
         pitch = factor.intValue();
         pitchText.setText(getString(R.string.pitch_text) + " x" + pitch);
-        player.setPlaybackParameters(new d.e.b.a.n0(tempo, pitch));
+        player.setPlaybackParameters(new PlaybackParameters(tempo, pitch));
     }
 
     /**

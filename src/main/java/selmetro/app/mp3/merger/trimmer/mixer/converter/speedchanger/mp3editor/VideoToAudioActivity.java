@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.listeners.BackPressOnDismissListener;
 import app.listeners.ResetSplitCounterListener;
@@ -40,7 +41,7 @@ public class VideoToAudioActivity extends AppCompatActivity {
     public TextView statusLabel;
     /** The chosen format: the output's extension, and the codec unless the save maps it. */
     public String outputFormat = "mp3";
-    public d.e.b.a.w0 player;
+    public SimpleExoPlayer player;
     public AudioManager audioManager;
     public AudioManager.OnAudioFocusChangeListener focusChangeListener = change -> {
         if (change == AudioManager.AUDIOFOCUS_LOSS || change == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
@@ -64,7 +65,7 @@ public class VideoToAudioActivity extends AppCompatActivity {
         selectedVideo = found.get(0);
         setContentView(R.layout.activity_video_to_audio);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        player = new d.e.b.a.w0(this);
+        player = new SimpleExoPlayer(this);
         player.addListener(new VideoToAudioPlayerListener(this));
         player.setMediaItem(MediaItem.fromUri(selectedVideo.getPath()));
         player.prepare();

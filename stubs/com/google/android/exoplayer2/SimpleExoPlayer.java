@@ -1,36 +1,34 @@
-/** Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2), under the short name the code uses. */
-package d.e.b.a;
+/** Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2). */
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.MediaItem;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A one-item player over {@link MediaPlayer}: setMediaItem, prepare, then setPlayWhenReady. Listeners get
- * h(playWhenReady, state) on every change of either (1 idle, 2 buffering, 3 ready, 4 ended), G on new playback
- * parameters and q when the media cannot be opened.
+ * onPlayerStateChanged on every change of playWhenReady or state (1 idle, 2 buffering, 3 ready, 4 ended),
+ * onPlaybackParametersChanged on new playback parameters and onPlayerError when the media cannot be opened.
  */
-public class w0 {
+public class SimpleExoPlayer {
     private final Context context;
     private final MediaPlayer player = new MediaPlayer();
-    private final List<q0.a> listeners = new CopyOnWriteArrayList<>();
+    private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private MediaItem item;
-    private n0 parameters = new n0(1f, 1f);
+    private PlaybackParameters parameters = new PlaybackParameters(1f, 1f);
     private boolean playWhenReady;
     private int state = 1;
 
-    public w0(Context context) {
+    public SimpleExoPlayer(Context context) {
         this.context = context;
         player.setOnCompletionListener(mp -> setState(4));
     }
 
-    public void addListener(q0.a listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
@@ -56,8 +54,8 @@ public class w0 {
             player.prepare();
         } catch (Exception e) {
             setState(1);
-            for (q0.a listener : listeners) {
-                listener.q(new b0("Cannot open " + item.uri, e));
+            for (Player.EventListener listener : listeners) {
+                listener.onPlayerError(new ExoPlaybackException("Cannot open " + item.uri, e));
             }
             return;
         }
@@ -87,13 +85,13 @@ public class w0 {
         notifyState();
     }
 
-    public void setPlaybackParameters(n0 params) {
+    public void setPlaybackParameters(PlaybackParameters params) {
         parameters = params;
         if (state == 3 && player.isPlaying()) {
             applyParameters();
         }
-        for (q0.a listener : listeners) {
-            listener.G(params);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlaybackParametersChanged(params);
         }
     }
 
@@ -106,13 +104,13 @@ public class w0 {
         return state == 1 ? -9223372036854775807L : player.getDuration();
     }
 
-    /** The current window index: always 0, as there is one item. */
-    public int F() {
+    /** Always 0, as there is one item. */
+    public int getCurrentWindowIndex() {
         return 0;
     }
 
-    /** seekTo(window, positionMs); a seek after the end makes the player ready again. */
-    public void j(int window, long positionMs) {
+    /** A seek after the end makes the player ready again. */
+    public void seekTo(int window, long positionMs) {
         if (state == 1) {
             return;
         }
@@ -149,8 +147,8 @@ public class w0 {
     }
 
     private void notifyState() {
-        for (q0.a listener : listeners) {
-            listener.h(playWhenReady, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 }
