@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.listeners.ads.AdLoadListener;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
@@ -21,8 +24,8 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashboardEmptyAction action = DashboardEmptyAction.instance;
         // Without the ad-free state an ad is loaded first; its listener then runs the action
         if (!Mp3EditorApplication.isPremiumUser(dashboard)) {
-            d.e.b.b.a.e_2.a requestBuilder = new d.e.b.b.a.e_2.a();
-            d.e.b.b.a.y.a.a(dashboard, "=", new d.e.b.b.a.e_2(requestBuilder), new AdLoadListener(action, dashboard));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(dashboard, "=", requestBuilder.build(), new AdLoadListener(action, dashboard));
         } else {
             // Ad-free users get the action at once, and no ad request is made.
             action.onAction();

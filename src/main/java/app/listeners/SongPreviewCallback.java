@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
 
 /**
  * Holds the activity it was created for.
  */
-public final class SongPreviewCallback implements d.e.b.b.a.a0.b_2.c_2 {
+public final class SongPreviewCallback implements NativeAd.OnNativeAdLoadedListener {
     public final SongPreviewActivity activity;
 
     public SongPreviewCallback(SongPreviewActivity activity) {

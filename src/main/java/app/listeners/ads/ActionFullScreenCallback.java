@@ -2,8 +2,8 @@ package app.listeners.ads;
 
 import app.listeners.callbacks.ActionCallback;
 
-import d.e.b.b.a.AdError;
-import d.e.b.b.a.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Runs the action once the interstitial is closed or cannot be shown, and drops the used ad.

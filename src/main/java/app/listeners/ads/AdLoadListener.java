@@ -2,8 +2,9 @@ package app.listeners.ads;
 
 import app.listeners.callbacks.ActionCallback;
 
-import d.e.b.b.a.AdError;
-import d.e.b.b.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
 
@@ -21,9 +22,9 @@ public class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(d.e.b.b.a.y.a ad) {
-        ad.b(new ActionFullScreenCallback(action));
-        ad.d(activity);
+    public void onAdLoaded(InterstitialAd ad) {
+        ad.setFullScreenContentCallback(new ActionFullScreenCallback(action));
+        ad.show(activity);
     }
 
     @Override

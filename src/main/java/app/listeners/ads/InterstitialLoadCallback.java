@@ -1,13 +1,14 @@
 package app.listeners.ads;
 
-import d.e.b.b.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial in d.e.b.c.a.b, where the next command screen finds it.
  */
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void onAdLoaded(d.e.b.b.a.y.a ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         d.e.b.c.a.b = ad;
     }
 }

@@ -2,6 +2,10 @@ package d.e.b.c;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.listeners.ads.InterstitialLoadCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
@@ -13,13 +17,13 @@ public final class a {
     /**
      * The interstitial loaded for the next command screen, or null.
      */
-    public static d.e.b.b.a.y.a b;
+    public static InterstitialAd b;
 
     /**
      * A banner view for the activity's top bar.
      */
-    public static d.e.b.b.a.h a(Activity activity) {
-        return new d.e.b.b.a.h(activity);
+    public static AdView a(Activity activity) {
+        return new AdView(activity);
     }
 
     /**
@@ -27,7 +31,7 @@ public final class a {
      */
     public static void c(Activity activity) {
         if (!Mp3EditorApplication.isPremiumUser(activity)) {
-            d.e.b.b.a.y.a.a(activity, "=", new d.e.b.b.a.e_2(new d.e.b.b.a.e_2.a()), new InterstitialLoadCallback());
+            InterstitialAd.load(activity, "=", new AdRequest.Builder().build(), new InterstitialLoadCallback());
         }
     }
 

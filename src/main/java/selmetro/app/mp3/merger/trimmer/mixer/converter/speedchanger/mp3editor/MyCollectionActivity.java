@@ -20,7 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.e.b.b.a.j;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.listeners.fragment.SongListFragment;
 import app.listeners.utils.AppConstants;
@@ -38,7 +39,7 @@ public class MyCollectionActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public TextView titleTextView;
     public ImageView backImageView;
-    public d.e.b.b.a.h bannerAdView;
+    public AdView bannerAdView;
     public LinearLayout topBannerLayout;
 
     /**
@@ -123,18 +124,18 @@ public class MyCollectionActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -152,9 +153,9 @@ public class MyCollectionActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -15,8 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
-import d.e.b.b.a.e_2;
-import d.e.b.b.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -56,7 +58,7 @@ public class PerformCommand extends AppCompatActivity {
      */
     public static long startTime = 0;
     public boolean adLoaded = false;
-    public d.e.b.b.a.h bannerAdView;
+    public AdView bannerAdView;
     public LinearLayout topBannerLayout;
     public ImageView cancelImageView;
     public TextView progressTextView;
@@ -139,14 +141,14 @@ public class PerformCommand extends AppCompatActivity {
         getWindow().addFlags(128);
         // adLoaded picks exactly one start path: the interstitial callback when an ad is already
         // held, otherwise the call at the end of onCreate.
-        d.e.b.b.a.y.a interstitialAd = d.e.b.c.a.b;
+        InterstitialAd interstitialAd = d.e.b.c.a.b;
         this.adLoaded = interstitialAd != null;
         if (this.adLoaded) {
             // The command starts once the interstitial is done
             ActionCallback actionCallback = this::startCommand;
             if (interstitialAd != null) {
-                interstitialAd.b(new ActionFullScreenCallback(actionCallback));
-                d.e.b.c.a.b.d(this);
+                interstitialAd.setFullScreenContentCallback(new ActionFullScreenCallback(actionCallback));
+                d.e.b.c.a.b.show(this);
             }
         }
         setContentView((int) R.layout.activity_perform_command);
@@ -162,8 +164,8 @@ public class PerformCommand extends AppCompatActivity {
                 this.topBannerLayout.addView(this.bannerAdView);
             }
             if (!Mp3EditorApplication.isPremiumUser(this)) {
-                e_2.a adRequestBuilder = new e_2.a();
-                d.e.b.b.a.y.a.a(this, "=", new e_2(adRequestBuilder), new InterstitialLoadCallback());
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(this, "=", adRequestBuilder.build(), new InterstitialLoadCallback());
             }
         }
         // Readouts start at zero until the progress callback updates them.
@@ -188,9 +190,9 @@ public class PerformCommand extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Leaving the screen asks FFmpegKit to cancel the native run.
         FFmpegKitConfig.nativeFFmpegCancel(0);
@@ -199,18 +201,18 @@ public class PerformCommand extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        j adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -2,8 +2,8 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import android.os.Bundle;
 
-import d.e.b.b.a.AdLoader;
-import d.e.b.b.a.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.PreviewCompletionListener;
 import app.listeners.RingtoneSetClickListener;
@@ -47,7 +47,7 @@ public class SongPreviewActivity extends ResultPreviewActivity {
         findViewById(R.id.RingtoneButton).setOnClickListener(new RingtoneSetClickListener(this));
         findViewById(R.id.NotificationButton).setOnClickListener(new SetAsTextClickListener(this));
         findViewById(R.id.AlarmButton).setOnClickListener(new SetAsTextListener(this));
-        new AdLoader.Builder(this, "=").forNativeAd(new SongPreviewCallback(this)).build().loadAd(new e_2(new e_2.a()));
+        new AdLoader.Builder(this, "=").forNativeAd(new SongPreviewCallback(this)).build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.listeners.ads.AdLoadListener;
 import app.listeners.utils.AppConstants;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,9 +151,9 @@ public class DashboardTest {
         DashboardActivity dashboard = start(DashboardActivity.class);
         AtomicInteger runs = new AtomicInteger();
         AdLoadListener listener = new AdLoadListener(runs::incrementAndGet, dashboard);
-        d.e.b.b.a.y.a.a(dashboard, "=", new d.e.b.b.a.e_2(new d.e.b.b.a.e_2.a()), listener);
+        InterstitialAd.load(dashboard, "=", new AdRequest.Builder().build(), listener);
         Media.await(() -> runs.get() == 1);
-        listener.onAdLoaded(new d.e.b.b.a.y.a());
+        listener.onAdLoaded(new InterstitialAd());
         Media.await(() -> runs.get() == 2);
     }
 

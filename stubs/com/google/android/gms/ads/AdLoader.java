@@ -1,5 +1,7 @@
-/** Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads), under its real name: the code never names it. */
-package d.e.b.b.a;
+/** Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads). */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.Context;
 
@@ -11,7 +13,7 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(d.e.b.b.a.a0.b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 
@@ -21,6 +23,6 @@ public class AdLoader {
     }
 
     /** Load: no ad is served, so nothing follows. */
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

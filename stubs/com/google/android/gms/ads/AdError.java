@@ -1,5 +1,5 @@
 /** Stand-in for Google Mobile Ads' AdError / LoadAdError (com.google.android.gms.ads). */
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 /** Why an ad did not load or show. */
 public class AdError {

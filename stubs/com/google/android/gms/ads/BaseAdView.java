@@ -1,26 +1,26 @@
-/** Stand-in for Google Mobile Ads' BaseAdView (com.google.android.gms.ads), under the short name the code uses. */
-package d.e.b.b.a;
+/** Stand-in for Google Mobile Ads' BaseAdView (com.google.android.gms.ads). */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 /** A banner container; no ad is ever loaded into it, so it stays empty. */
-public abstract class j extends ViewGroup {
-    protected j(Context context) {
+public abstract class BaseAdView extends ViewGroup {
+    protected BaseAdView(Context context) {
         super(context);
     }
 
-    /** destroy: drops any children. */
-    public void a() {
+    /** Drops any children. */
+    public void destroy() {
         removeAllViews();
     }
 
-    /** pause: nothing runs, so nothing to pause. */
-    public void c() {
+    /** Nothing runs, so nothing to pause. */
+    public void pause() {
     }
 
-    /** resume: nothing to resume. */
-    public void d() {
+    /** Nothing to resume. */
+    public void resume() {
     }
 
     /** It never holds an ad, so it takes no room. */

@@ -1,5 +1,5 @@
 /** Stand-in for Google Mobile Ads' FullScreenContentCallback (com.google.android.gms.ads). */
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 /** Told what happens to a full-screen ad; every method does nothing unless overridden. */
 public abstract class FullScreenContentCallback {

@@ -1,11 +1,11 @@
 /** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (com.google.android.gms.ads.interstitial). */
-package d.e.b.b.a.y;
+package com.google.android.gms.ads.interstitial;
 
-import d.e.b.b.a.AdError;
+import com.google.android.gms.ads.AdError;
 
 /** Told how an interstitial load ended; every method does nothing unless overridden. */
 public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(a ad) {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 
     public void onAdFailedToLoad(AdError error) {
