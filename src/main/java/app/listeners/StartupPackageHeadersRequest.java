@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
 
 import java.util.HashMap;
@@ -8,16 +11,17 @@ import java.util.Map;
 /**
  * Network request from the startup screen.
  */
-public class StartupPackageHeadersRequest extends d.b.c.p.b_2 {
+public class StartupPackageHeadersRequest extends StringRequest {
     public final StartupActivity activity;
 
-    public StartupPackageHeadersRequest(StartupActivity startupActivity, int i, String str, d.b.c.j.b_2 listener, d.b.c.j.a errorListener) {
-        super(i, str, listener, errorListener);
+    public StartupPackageHeadersRequest(StartupActivity startupActivity, int method, String url, Response.Listener<String> listener,
+                                        Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = startupActivity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_package", this.activity.getPackageName());
         return hashMap;

@@ -8,14 +8,14 @@ import app.listeners.StartupPackageHeadersRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.c.RequestQueue;
-import d.b.c.VolleyError;
-import d.b.c.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Launcher: announces the app to its server, then opens the dashboard.
  */
-public class StartupActivity extends AppCompatActivity implements j.b_2<String>, j.a {
+public class StartupActivity extends AppCompatActivity implements Response.Listener<String>, Response.ErrorListener {
     /**
      * Preference that overrides the server address of R.string.server_url.
      */
@@ -26,7 +26,7 @@ public class StartupActivity extends AppCompatActivity implements j.b_2<String>,
         super.onCreate(savedInstanceState);
         Mp3EditorApplication.setupActivity(this);
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString(SERVER_KEY, getString(R.string.server_url));
-        RequestQueue.newRequestQueue(this).add(new StartupPackageHeadersRequest(this, 0, url, this, this));
+        Volley.newRequestQueue(this).add(new StartupPackageHeadersRequest(this, 0, url, this, this));
     }
 
     @Override

@@ -1,20 +1,21 @@
-/** Stand-in for Volley's StringRequest (com.android.volley.toolbox), under the short name the code uses. */
-package d.b.c.p;
+/** Stand-in for Volley's StringRequest (com.android.volley.toolbox). */
+package com.android.volley.toolbox;
 
-import d.b.c.VolleyError;
-import d.b.c.j;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.Collections;
 import java.util.Map;
 
 /** A request whose answer body is read as a String. Method 0 is GET, 1 POST (sent with an empty body). */
-public class b_2 {
+public class StringRequest {
     private final int method;
     private final String url;
-    private final j.b_2<String> listener;
-    private final j.a errorListener;
+    private final Response.Listener<String> listener;
+    private final Response.ErrorListener errorListener;
 
-    public b_2(int method, String url, j.b_2<String> listener, j.a errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
         if (method != 0 && method != 1) {
             throw new IllegalArgumentException("Only GET (0) and POST (1) are supported: " + method);
         }
@@ -24,8 +25,8 @@ public class b_2 {
         this.errorListener = errorListener;
     }
 
-    /** getHeaders: the extra request headers; none unless overridden. */
-    public Map<String, String> j() {
+    /** The extra request headers; none unless overridden. */
+    public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
 

@@ -1,11 +1,10 @@
-/** Stand-in for Volley's RequestQueue and Volley.newRequestQueue (com.android.volley). */
-package d.b.c;
+/** Stand-in for Volley's RequestQueue (com.android.volley). */
+package com.android.volley;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.c.p.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,30 +22,25 @@ public final class RequestQueue {
     private static final int TIMEOUT_MS = 3000;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private RequestQueue() {
-    }
-
-    /** Volley.newRequestQueue. */
-    public static RequestQueue newRequestQueue(Context context) {
-        return new RequestQueue();
+    public RequestQueue() {
     }
 
     /** Starts the request and returns it. */
-    public b_2 add(b_2 request) {
+    public StringRequest add(StringRequest request) {
         Thread worker = new Thread(() -> perform(request), "request-queue");
         worker.setDaemon(true);
         worker.start();
         return request;
     }
 
-    private void perform(b_2 request) {
+    private void perform(StringRequest request) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setRequestMethod(request.getMethod() == 1 ? "POST" : "GET");
-            for (Map.Entry<String, String> header : request.j().entrySet()) {
+            for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             if (request.getMethod() == 1) {

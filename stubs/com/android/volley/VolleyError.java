@@ -1,5 +1,5 @@
 /** Stand-in for Volley's VolleyError (com.android.volley). */
-package d.b.c;
+package com.android.volley;
 
 /** A failed request: a non-2xx answer (statusCode, body) or no answer at all (statusCode -1, cause). */
 public class VolleyError extends Exception {
