@@ -13,6 +13,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 
 import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
+import app.outline.Outlines;
 
 /**
  * Confirms the bitrate dialog, hands an FFmpeg command to PerformCommand and closes this screen.
@@ -55,7 +57,7 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            String outputPath = d.e.b.c.a.b(AppConstants.bitrateFolder, trim, str);
+            String outputPath = AppUtils.joinPath(AppConstants.bitrateFolder, trim, str);
             // The range bar value and "k" are passed together as the bitrate argument.
             String bitrate = String.valueOf(audioBitrateActivity.bitrateRangeBar.getSelectedRightValue());
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
@@ -63,9 +65,9 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
             cmdModelBuilder.addOption("-i", audioBitrateActivity.song.getPath());
             StringBuilder sb = new StringBuilder();
             sb.append("-");
-            String bitrateTag = d.b.b.a.a.i("bitrate_tag", sb);
-            StringBuilder bitrateArg = d.b.b.a.a.t(bitrate, "k", cmdModelBuilder, bitrateTag, "-");
-            cmdModelBuilder.addOption(d.b.b.a.a.i("metadata_tag", bitrateArg), "title=" + trim);
+            String bitrateTag = Outlines.appendKey("bitrate_tag", sb);
+            StringBuilder bitrateArg = Outlines.addOptionAndStart(bitrate, "k", cmdModelBuilder, bitrateTag, "-");
+            cmdModelBuilder.addOption(Outlines.appendKey("metadata_tag", bitrateArg), "title=" + trim);
             cmdModelBuilder.setOutput(outputPath);
             CmdModel cmdModel = cmdModelBuilder.build();
             // Progress updates stop before the player is released, so the runnable never touches a

@@ -76,7 +76,7 @@ public final class AudioMuteClickListener implements View.OnClickListener {
             }
             String location = AppConstants.muteFolder;
             String extension = ".mp3";
-            String outputPath = d.e.b.c.a.b(location, name, extension);
+            String outputPath = AppUtils.joinPath(location, name, extension);
             String startTime = "" + activity1.rangeSeekBar.getSelectedLeftValue();
             String startTimeTmp = "" + activity1.rangeSeekBar.getSelectedRightValue();
             // The seek bar values are parsed with Long.valueOf, so they must be whole numbers. Any

@@ -62,9 +62,9 @@ public final class AudioSplitClickListener implements View.OnClickListener {
             customAudioSplitActivity.needsReencode = true;
             e.printStackTrace();
         }
-        final String file2SavePath = d.e.b.c.a.b(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_1" + str);
+        final String file2SavePath = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_1" + str);
 
-        final String name = d.e.b.c.a.b(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_2" + str);
+        final String name = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_2" + str);
 
         // The right value must print as a whole number, such as 90000; a value like "90000.0"
         // makes Long.valueOf throw.

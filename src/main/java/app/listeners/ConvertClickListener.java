@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -71,7 +72,7 @@ public class ConvertClickListener implements View.OnClickListener {
      * returns the output path.
      */
     private String createSaveFilePath(SongSelector songSelector, String outputName, String outputFormat, SongModel songModel, String outputBitrate, int outputChannelSelectionPosition) {
-        String newFile = d.e.b.c.a.b(AppConstants.convertFolder, outputName, "." + outputFormat);
+        String newFile = AppUtils.joinPath(AppConstants.convertFolder, outputName, "." + outputFormat);
         CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();
         // m4a and aac outputs get codec and bitrate options, every other format the mixer codec options
         if (outputFormat.equals("m4a") || outputFormat.equals("aac")) {

@@ -8,6 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
+import app.outline.Outlines;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -61,21 +63,21 @@ public class ReverseSongListener implements View.OnClickListener {
             SongModel model = this.model;
             int requestCode = SongSelector.state;
             selector.getClass();
-            String outputPath = d.e.b.c.a.b(AppConstants.reversePath, title, ".mp3");
+            String outputPath = AppUtils.joinPath(AppConstants.reversePath, title, ".mp3");
             // Builds the ffmpeg command that reverses the audio and tags the result
-            CmdModel.CmdModelBuilder command = d.b.b.a.a.K("-y");
+            CmdModel.CmdModelBuilder command = Outlines.newCommand("-y");
             command.addOption("-i", model.getPath());
             // areverse is the ffmpeg audio filter that plays the input backwards.
             command.addOption("-af", "areverse");
             command.addOption("-" + Mp3EditorApplication.getTag("merge_presenttype"), "veryfast");
-            // Java evaluates the nested calls first, so any option d.b.b.a.a.t adds to
+            // Java evaluates the nested calls first, so any option Outlines.addOptionAndStart adds to
             // command comes before the album entry.
-            command.addOption(d.b.b.a.a.i("metadata_tag",
-                    d.b.b.a.a.t("title=", title, command,
-                            d.b.b.a.a.i("metadata_tag", new StringBuilder().append("-")), "-")),
+            command.addOption(Outlines.appendKey("metadata_tag",
+                    Outlines.addOptionAndStart("title=", title, command,
+                            Outlines.appendKey("metadata_tag", new StringBuilder().append("-")), "-")),
                     "album=" + selector.getResources().getString(R.string.app_name));
             command.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "artist=Audio Reverser");
-            command.addOption(d.b.b.a.a.i("metadata_tag", new StringBuilder().append("-")),
+            command.addOption(Outlines.appendKey("metadata_tag", new StringBuilder().append("-")),
                     "year=" + Calendar.getInstance().get(Calendar.YEAR));
             command.setOutput(outputPath);
             // PerformCommand reads these static fields, so they must all be set before the

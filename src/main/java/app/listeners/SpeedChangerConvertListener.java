@@ -17,6 +17,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 import java.io.PrintStream;
 
 import app.listeners.utils.AppConstants;
+import app.listeners.utils.AppUtils;
+import app.outline.Outlines;
 
 /**
  * Confirms the speed dialog and hands PerformCommand a tempo and pitch command for the current
@@ -83,25 +85,25 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            String outputPath = d.e.b.c.a.b(AppConstants.speedFolder, trim, str);
+            String outputPath = AppUtils.joinPath(AppConstants.speedFolder, trim, str);
             // "-y" lets FFmpeg overwrite an existing output file without prompting.
-            CmdModel.CmdModelBuilder cmdModelBuilder = d.b.b.a.a.K("-y");
+            CmdModel.CmdModelBuilder cmdModelBuilder = Outlines.newCommand("-y");
             cmdModelBuilder.addOption("-i", song.getPath());
             StringBuilder sb = new StringBuilder();
             sb.append("-");
             // The filter value joins the tempo ratio with pitch multiplied by base speed. For
             // example, pitch 2 with base 1.0 gives 2.0.
-            cmdModelBuilder.addOption(d.b.b.a.a.i("pitch_filter", sb),
+            cmdModelBuilder.addOption(Outlines.appendKey("pitch_filter", sb),
                     Mp3EditorApplication.getTag("tempo_tag") + f3 + Mp3EditorApplication.getTag("pitch_tag") + pitch * f2);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("-");
-            String mixerThirdTag = d.b.b.a.a.i("mixer_third", sb2);
-            StringBuilder mixerFourthArg = d.b.b.a.a.r("mixer_fourth", cmdModelBuilder, mixerThirdTag, "-");
-            String sampleRateTag = d.b.b.a.a.i("samplerate_tag", mixerFourthArg);
+            String mixerThirdTag = Outlines.appendKey("mixer_third", sb2);
+            StringBuilder mixerFourthArg = Outlines.addKeyOptionAndStart("mixer_fourth", cmdModelBuilder, mixerThirdTag, "-");
+            String sampleRateTag = Outlines.appendKey("samplerate_tag", mixerFourthArg);
             // The cleaned sample rate and the bitrate spinner text go into the command unchanged.
-            StringBuilder sampleRateArg = d.b.b.a.a.t("", replaceAll, cmdModelBuilder, sampleRateTag, "-");
-            String bitrateTag = d.b.b.a.a.i("bitrate_tag", sampleRateArg);
-            StringBuilder bitrateArg = d.b.b.a.a.t("", bitrate, cmdModelBuilder, bitrateTag, "-");
+            StringBuilder sampleRateArg = Outlines.addOptionAndStart("", replaceAll, cmdModelBuilder, sampleRateTag, "-");
+            String bitrateTag = Outlines.appendKey("bitrate_tag", sampleRateArg);
+            StringBuilder bitrateArg = Outlines.addOptionAndStart("", bitrate, cmdModelBuilder, bitrateTag, "-");
             bitrateArg.append(Mp3EditorApplication.getTag("newvn_tag"));
             cmdModelBuilder.addFlag(bitrateArg.toString());
             cmdModelBuilder.setOutput(outputPath);

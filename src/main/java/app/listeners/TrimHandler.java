@@ -58,8 +58,8 @@ public class TrimHandler extends Handler {
             String tempTag = AppUtils.makeTempName(tag, str);
             // The command writes to the tempTag path. The tag path is handed to the task for the
             // next step.
-            String tempPath = d.e.b.c.a.b(AppConstants.trimFolder, tag, extension);
-            String outPath = d.e.b.c.a.b(AppConstants.trimFolder, tempTag, extension);
+            String tempPath = AppUtils.joinPath(AppConstants.trimFolder, tag, extension);
+            String outPath = AppUtils.joinPath(AppConstants.trimFolder, tempTag, extension);
             double timeSec = trimmer.waveformView.pixelsToSeconds(trimmer.startPos);
             int timeSeconds = trimmer.waveformView.pixelsToSeconds(trimmer.endPos);
             String startTime = AppUtils.formatTime((long) timeSec);
@@ -80,7 +80,7 @@ public class TrimHandler extends Handler {
         } catch (IndexOutOfBoundsException e3) {
             e3.printStackTrace();
         }
-        String outPath2 = d.e.b.c.a.b(AppConstants.trimFolder, tag, extension2);
+        String outPath2 = AppUtils.joinPath(AppConstants.trimFolder, tag, extension2);
         double startFrame = trimmer.waveformView.pixelsToSeconds(trimmer.startPos);
         double endFrame = trimmer.waveformView.pixelsToSeconds(trimmer.endPos);
         Double.isNaN(endFrame);

@@ -61,7 +61,7 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
             dialog1.dismiss();
             // The extension is read from outputFormat before that field is replaced with a codec
             // name below. So the file keeps ".wav" while the codec becomes "pcm_s16le".
-            String outputPath = d.e.b.c.a.b(AppConstants.videoToAudioFolder, name, "." + activity1.outputFormat);
+            String outputPath = AppUtils.joinPath(AppConstants.videoToAudioFolder, name, "." + activity1.outputFormat);
             String startTime = "" + activity1.rangeSeekBar.getSelectedLeftValue();
             String startTimeTmp = "" + activity1.rangeSeekBar.getSelectedRightValue();
             // The seek bar values go through Integer.parseInt. Anything other than a whole number

@@ -17,13 +17,13 @@ public class ActionFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        d.e.b.c.a.b = null;
+        AdHolder.interstitialAd = null;
         action.onAction();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        d.e.b.c.a.b = null;
+        AdHolder.interstitialAd = null;
         action.onAction();
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps a loaded interstitial in d.e.b.c.a.b, where the next command screen finds it.
+ * Keeps a loaded interstitial in AdHolder.interstitialAd, where the next command screen finds it.
  */
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        d.e.b.c.a.b = ad;
+        AdHolder.interstitialAd = ad;
     }
 }

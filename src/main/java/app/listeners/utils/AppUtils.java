@@ -203,4 +203,11 @@ public final class AppUtils {
         FFmpegKit.executeWithArgumentsAsync(new String[]{"-y", "-i", path, "-af", "afade=t=in:d=1,afade=t=out:d=1:st=" + Math.max(0, seconds - 1),
                 "-" + Mp3EditorApplication.getTag("metadata_tag"), "title=" + listener.name, listener.path}, listener, null, null);
     }
+
+    /**
+     * Joins folder, name and suffix as they are; the folder ends with a separator.
+     */
+    public static String joinPath(String folder, String name, String suffix) {
+        return folder + name + suffix;
+    }
 }

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
+import app.listeners.ads.AdHolder;
 import app.listeners.fragment.SongListFragment;
 import app.listeners.utils.AppConstants;
 import app.listeners.utils.AppUtils;
@@ -92,7 +93,7 @@ public class MyCollectionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Mp3EditorApplication.setupActivity(this);
-        d.e.b.c.a.c(this);
+        AdHolder.loadInterstitial(this);
         setContentView((int) R.layout.activity_my_collection);
         // On API 23 and up, both storage permissions must read 0 (granted) before views are built.
         // Otherwise they are requested under code 101 and onCreate returns here, so the banner
@@ -109,7 +110,7 @@ public class MyCollectionActivity extends AppCompatActivity {
         }
         // Must follow setupViews, because topBannerLayout is only assigned there.
         if (AppUtils.shouldShowAds(this)) {
-            this.bannerAdView = d.e.b.c.a.a(this);
+            this.bannerAdView = AdHolder.newBanner(this);
             if (this.bannerAdView != null) {
                 findViewById(R.id.AdMediaLinearLayout).setVisibility(View.VISIBLE);
                 this.topBannerLayout.addView(this.bannerAdView);

@@ -29,6 +29,7 @@ import app.listeners.PerformCommandCancelListener;
 import app.listeners.PerformCommandProgressCallback;
 import app.listeners.PerformCancelAction;
 import app.listeners.ads.ActionFullScreenCallback;
+import app.listeners.ads.AdHolder;
 import app.listeners.ads.InterstitialLoadCallback;
 import app.listeners.data.SongModelFactory;
 import app.listeners.callbacks.ActionCallback;
@@ -141,14 +142,14 @@ public class PerformCommand extends AppCompatActivity {
         getWindow().addFlags(128);
         // adLoaded picks exactly one start path: the interstitial callback when an ad is already
         // held, otherwise the call at the end of onCreate.
-        InterstitialAd interstitialAd = d.e.b.c.a.b;
+        InterstitialAd interstitialAd = AdHolder.interstitialAd;
         this.adLoaded = interstitialAd != null;
         if (this.adLoaded) {
             // The command starts once the interstitial is done
             ActionCallback actionCallback = this::startCommand;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new ActionFullScreenCallback(actionCallback));
-                d.e.b.c.a.b.show(this);
+                AdHolder.interstitialAd.show(this);
             }
         }
         setContentView((int) R.layout.activity_perform_command);
@@ -158,7 +159,7 @@ public class PerformCommand extends AppCompatActivity {
         this.percentageTextView = (TextView) findViewById(R.id.PercentageTextView);
         this.totalTextView = (TextView) findViewById(R.id.TotalTextView);
         if (AppUtils.shouldShowAds(this)) {
-            this.bannerAdView = d.e.b.c.a.a(this);
+            this.bannerAdView = AdHolder.newBanner(this);
             if (this.bannerAdView != null) {
                 findViewById(R.id.AdMediaLinearLayout).setVisibility(View.VISIBLE);
                 this.topBannerLayout.addView(this.bannerAdView);

@@ -1,4 +1,4 @@
-package d.e.b.c;
+package app.listeners.ads;
 
 import android.app.Activity;
 
@@ -6,39 +6,30 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.listeners.ads.InterstitialLoadCallback;
-
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mp3EditorApplication;
 
 /**
- * The app's own ad holder and output path join, under the short name its callers use.
+ * Holds the interstitial for the next command screen and makes the banners.
  */
-public final class a {
+public final class AdHolder {
     /**
      * The interstitial loaded for the next command screen, or null.
      */
-    public static InterstitialAd b;
+    public static InterstitialAd interstitialAd;
 
     /**
      * A banner view for the activity's top bar.
      */
-    public static AdView a(Activity activity) {
+    public static AdView newBanner(Activity activity) {
         return new AdView(activity);
     }
 
     /**
      * Starts loading an interstitial for a later screen, unless the user is premium.
      */
-    public static void c(Activity activity) {
+    public static void loadInterstitial(Activity activity) {
         if (!Mp3EditorApplication.isPremiumUser(activity)) {
             InterstitialAd.load(activity, "=", new AdRequest.Builder().build(), new InterstitialLoadCallback());
         }
-    }
-
-    /**
-     * Joins folder, name and suffix as they are; the folder ends with a separator.
-     */
-    public static String b(String folder, String name, String suffix) {
-        return folder + name + suffix;
     }
 }
