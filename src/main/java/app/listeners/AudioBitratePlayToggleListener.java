@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioBitrateActivity;
@@ -21,7 +22,8 @@ public final class AudioBitratePlayToggleListener implements View.OnClickListene
         // When paused with no player, the click does nothing.
         if (audioBitrateActivity.isPaused) {
             if (audioBitrateActivity.mediaPlayer != null) {
-                audioBitrateActivity.audioManager.requestAudioFocus(audioBitrateActivity.focusChangeListener, 3, 2);
+                audioBitrateActivity.audioManager.requestAudioFocus(audioBitrateActivity.focusChangeListener, AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 audioBitrateActivity.mediaPlayer.start();
                 audioBitrateActivity.isPaused = false;
                 audioBitrateActivity.handler.postDelayed(audioBitrateActivity.progressRunnable, 1);

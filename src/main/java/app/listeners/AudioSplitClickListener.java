@@ -99,9 +99,9 @@ public final class AudioSplitClickListener implements View.OnClickListener {
         builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
         builder.setOutput(name);
         CmdModel cmdModel = builder.build();
-        ArrayList args = cmdModel.getCommandList();
+        ArrayList<String> args = cmdModel.getCommandList();
         // The outputs are named "_1" and "_2" after "BESplit" plus the title; both paths go to the
         // result callback.
-        FFmpegKit.executeWithArgumentsAsync((String[]) args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
+        FFmpegKit.executeWithArgumentsAsync(args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
     }
 }

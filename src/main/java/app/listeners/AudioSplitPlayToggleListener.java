@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioSplitActivity;
@@ -20,7 +21,8 @@ public final class AudioSplitPlayToggleListener implements View.OnClickListener 
         AudioSplitActivity audioSplitActivity = this.activity;
         if (audioSplitActivity.isPaused) {
             // Resuming from pause requests transient music focus before start().
-            audioSplitActivity.audioManager.requestAudioFocus(audioSplitActivity.focusChangeListener, 3, 2);
+            audioSplitActivity.audioManager.requestAudioFocus(audioSplitActivity.focusChangeListener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             audioSplitActivity.mediaPlayer.start();
             audioSplitActivity.isPaused = false;
             audioSplitActivity.handler.postDelayed(audioSplitActivity.progressRunnable, 1);

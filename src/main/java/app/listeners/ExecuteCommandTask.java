@@ -43,8 +43,8 @@ public class ExecuteCommandTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... _request) {
 
         try {
-            ArrayList targetVector2 = command.getCommandList();
-            FFmpegKit.executeWithArgumentsAsync((String[]) targetVector2.toArray(new String[targetVector2.size()]), new ExecutionCallback(this, outputPath, name, tempPath), ExecutionDefaults.DEFAULT, null);
+            ArrayList<String> args = command.getCommandList();
+            FFmpegKit.executeWithArgumentsAsync(args.toArray(new String[args.size()]), new ExecutionCallback(this, outputPath, name, tempPath), ExecutionDefaults.DEFAULT, null);
         } catch (Exception e2) {
             e2.printStackTrace();
             // The loader is dismissed before the error dialog is shown, so the two never overlap.

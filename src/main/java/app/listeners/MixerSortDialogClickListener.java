@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,10 +26,9 @@ public final class MixerSortDialogClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Mp3Mixer mp3Mixer = this.mp3Mixer;
         Dialog dialog = new Dialog(mp3Mixer, R.style.Mp3EditorDialog);
-        // 80 is Gravity.BOTTOM. Below, -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(R.layout.sortby_action_dialog);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.SortByLayout);
         TextView textView = (TextView) dialog.findViewById(R.id.AZTextView);
         TextView textView2 = (TextView) dialog.findViewById(R.id.ZATextView);

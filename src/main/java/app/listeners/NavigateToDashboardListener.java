@@ -18,9 +18,8 @@ public final class NavigateToDashboardListener implements ActionCallback {
     public final void onAction() {
         AudioSplitActivity audioSplitActivity = this.activity;
         Intent intent = new Intent(audioSplitActivity, DashboardActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing dashboard is reused and activities
-        // above it, this one included, are finished.
-        intent.addFlags(67108864);
+        // An existing dashboard is reused and activities above it, this one included, are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         audioSplitActivity.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ public final class RingtoneSetClickListener  implements View.OnClickListener {
     public final void onClick(View view) {
         SongPreviewActivity activity = this.activity;
         // from Android 6 the app needs the write-settings permission to set a ringtone
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without the permission, only the request screen opens and no dialog is shown. The
             // user must tap again after granting it.
             if (Settings.System.canWrite(activity)) {

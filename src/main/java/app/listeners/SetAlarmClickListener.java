@@ -26,7 +26,7 @@ public final class SetAlarmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SongPreviewProActivity activity = this.activity;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without write-settings access, the permission request is shown instead of the
             // confirmation.
             if (Settings.System.canWrite(activity)) {

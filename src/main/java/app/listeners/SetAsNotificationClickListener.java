@@ -27,7 +27,7 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         SongPreviewProActivity activity1 = this.activity;
         // Settings.System.canWrite exists only from API 23, so the check is gated by SDK level.
         // Older versions go straight to the dialog below.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this.activity)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity1, R.style.MyAlertDialogStyle);
                 Resources resources = this.activity.getResources();

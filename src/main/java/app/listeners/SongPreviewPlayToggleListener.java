@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class SongPreviewPlayToggleListener implements View.OnClickListener
     public final void onClick(View view) {
         SongPreviewProActivity songPreviewProActivity = this.activity;
         // Transient focus on the music stream, requested without a change listener.
-        songPreviewProActivity.audioManager.requestAudioFocus(null, 3, 2);
+        songPreviewProActivity.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // When a session is playing or paused, this toggles it. Otherwise it falls through to a
         // first start.
         if (songPreviewProActivity.isPlaying || songPreviewProActivity.isPaused) {

@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,9 +26,9 @@ public final class VideoSortDialogClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ChooseVideoActivity chooseVideoActivity = this.chooseVideoActivity;
         Dialog dialog = new Dialog(chooseVideoActivity, R.style.Mp3EditorDialog);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(R.layout.sortby_action_dialog);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.SortByLayout);
         TextView textView = (TextView) dialog.findViewById(R.id.AZTextView);
         TextView textView2 = (TextView) dialog.findViewById(R.id.ZATextView);
@@ -37,9 +39,9 @@ public final class VideoSortDialogClickListener implements View.OnClickListener 
         TextView textView7 = (TextView) dialog.findViewById(R.id.DateModifiedTextView);
         // The artist row is relabelled to sort by duration.
         textView3.setText(chooseVideoActivity.getResources().getString(R.string.duration));
-        // 8 is View.GONE, so these rows take no space. They also get no listener below.
-        textView4.setVisibility(8);
-        textView5.setVisibility(8);
+        // These rows take no space and get no listener below.
+        textView4.setVisibility(View.GONE);
+        textView5.setVisibility(View.GONE);
         // Video orders use "title" rather than the mixer's "title_key", plus "duration DESC". Only
         // these five exact strings mark an option; anything else leaves all unchecked.
         if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("title")) {

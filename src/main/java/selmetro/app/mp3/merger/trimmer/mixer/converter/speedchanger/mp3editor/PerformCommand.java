@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -138,8 +139,8 @@ public class PerformCommand extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Mp3EditorApplication.setupActivity(this);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while the command runs.
-        getWindow().addFlags(128);
+        // The screen stays on while the command runs.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // adLoaded picks exactly one start path: the interstitial callback when an ad is already
         // held, otherwise the call at the end of onCreate.
         InterstitialAd interstitialAd = AdHolder.interstitialAd;
@@ -152,7 +153,7 @@ public class PerformCommand extends AppCompatActivity {
                 AdHolder.interstitialAd.show(this);
             }
         }
-        setContentView((int) R.layout.activity_perform_command);
+        setContentView(R.layout.activity_perform_command);
         this.topBannerLayout = (LinearLayout) findViewById(R.id.TopBannerAdLayout);
         this.cancelImageView = (ImageView) findViewById(R.id.ToolbarBackImageView);
         this.progressTextView = (TextView) findViewById(R.id.ProgressTextView);
@@ -232,6 +233,6 @@ public class PerformCommand extends AppCompatActivity {
             return;
         }
         ArrayList<String> command = commandModel.getCommandList();
-        FFmpegKit.executeWithArgumentsAsync((String[]) command.toArray(new String[command.size()]), new PerformCommandCallback(this), new PerformCommandProgressCallback(this), null);
+        FFmpegKit.executeWithArgumentsAsync(command.toArray(new String[command.size()]), new PerformCommandCallback(this), new PerformCommandProgressCallback(this), null);
     }
 }

@@ -167,8 +167,8 @@ public class PreviewMixing extends AppCompatActivity {
             this.secondPlayer.setDataSource(songs.get(1).getPath());
             this.firstPlayer.prepare();
             this.secondPlayer.prepare();
-            // Requests transient focus (2) on the music stream (3) with no focus listener.
-            this.audioManager.requestAudioFocus(null, 3, 2);
+            // Requests transient focus on the music stream with no focus listener.
+            this.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         } catch (Exception e) {
             Log.e("MUSIC SERVICE", "Error setting data source", e);
         }

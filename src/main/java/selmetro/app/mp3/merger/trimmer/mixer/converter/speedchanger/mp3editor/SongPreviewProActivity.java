@@ -79,7 +79,7 @@ public class SongPreviewProActivity extends ResultPreviewActivity {
      * Asks to set the song as ringtone, once the app may write system settings.
      */
     private void confirmRingtone() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             requestWriteSettingsPermission(this);
             return;
         }
