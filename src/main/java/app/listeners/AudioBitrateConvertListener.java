@@ -34,14 +34,13 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
         this.errorView = textView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AudioBitrateActivity audioBitrateActivity = this.activity;
         EditText editText = this.nameInput;
         Spinner spinner = this.bitrateSpinner;
         Dialog dialog2 = this.dialog;
         TextView textView = this.errorView;
-        audioBitrateActivity.getClass();
         String trim = editText.getText().toString().trim();
         // Positions are zero-based, so the first spinner entry becomes save type 1.
         int selectedItemPosition = spinner.getSelectedItemPosition() + 1;
@@ -49,15 +48,15 @@ public final class AudioBitrateConvertListener implements View.OnClickListener {
         // message instead.
         if (trim.length() != 0) {
             dialog2.dismiss();
-            String str = ".mp3";
+            String extension = ".mp3";
             try {
                 // The extension is kept from the source: "/music/a.flac" gives ".flac". With no
                 // dot, lastIndexOf returns -1 and substring throws, so ".mp3" remains.
-                str = audioBitrateActivity.song.getPath().substring(audioBitrateActivity.song.getPath().lastIndexOf("."));
+                extension = audioBitrateActivity.song.getPath().substring(audioBitrateActivity.song.getPath().lastIndexOf("."));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            String outputPath = AppUtils.joinPath(AppConstants.bitrateFolder, trim, str);
+            String outputPath = AppUtils.joinPath(AppConstants.bitrateFolder, trim, extension);
             // The range bar value and "k" are passed together as the bitrate argument.
             String bitrate = String.valueOf(audioBitrateActivity.bitrateRangeBar.getSelectedRightValue());
             CmdModel.CmdModelBuilder cmdModelBuilder = new CmdModel.CmdModelBuilder();

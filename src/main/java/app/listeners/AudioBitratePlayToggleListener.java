@@ -16,7 +16,7 @@ public final class AudioBitratePlayToggleListener implements View.OnClickListene
         this.activity = audioBitrateActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AudioBitrateActivity audioBitrateActivity = this.activity;
         // When paused with no player, the click does nothing.

@@ -15,11 +15,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         SpeedChangerActivity speedChangerActivity = this.activity;
-        // -1 is AUDIOFOCUS_LOSS and -2 AUDIOFOCUS_LOSS_TRANSIENT; ducking and focus gain are
-        // ignored, so playback never resumes here.
-        if (i == -2 || i == -1) {
+        // Ducking and focus gain are ignored, so playback never resumes here.
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             speedChangerActivity.pausePlayback();
         }
     }

@@ -49,7 +49,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
             customAudioSplitActivity.isPlaying = false;
             customAudioSplitActivity.isPaused = false;
         }
-        String str = ".mp3";
+        String extension = ".mp3";
 
 
         // Without a file extension the parts are re-encoded instead of stream-copied
@@ -57,14 +57,14 @@ public final class AudioSplitClickListener implements View.OnClickListener {
             String path = customAudioSplitActivity.song.getPath();
             // If the path has no dot, lastIndexOf returns -1 and substring(-1) throws; the outputs
             // then keep ".mp3".
-            str = path.substring(path.lastIndexOf("."));
+            extension = path.substring(path.lastIndexOf("."));
         } catch (IndexOutOfBoundsException e) {
             customAudioSplitActivity.needsReencode = true;
             e.printStackTrace();
         }
-        final String file2SavePath = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_1" + str);
+        final String firstPath = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_1" + extension);
 
-        final String name = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_2" + str);
+        final String secondPath = AppUtils.joinPath(AppConstants.outputPath, "BESplit " + customAudioSplitActivity.song.getTitle(), "_2" + extension);
 
         // The right value must print as a whole number, such as 90000; a value like "90000.0"
         // makes Long.valueOf throw.
@@ -86,7 +86,7 @@ public final class AudioSplitClickListener implements View.OnClickListener {
 
         builder.addOption("-map_metadata", "0");
         builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_1");
-        builder.setOutput(file2SavePath);
+        builder.setOutput(firstPath);
 
 
         builder.addOption("-ss", "" + splitTime);
@@ -97,11 +97,11 @@ public final class AudioSplitClickListener implements View.OnClickListener {
 
         builder.addOption("-map_metadata", "0");
         builder.addOption("-" + Mp3EditorApplication.getTag("metadata_tag"), "title=BESplit" + customAudioSplitActivity.song.getTitle() + "_2");
-        builder.setOutput(name);
+        builder.setOutput(secondPath);
         CmdModel cmdModel = builder.build();
         ArrayList<String> args = cmdModel.getCommandList();
         // The outputs are named "_1" and "_2" after "BESplit" plus the title; both paths go to the
         // result callback.
-        FFmpegKit.executeWithArgumentsAsync(args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, file2SavePath, name), AudioSplitCallback.instance, null);
+        FFmpegKit.executeWithArgumentsAsync(args.toArray(new String[args.size()]), new SplitResultCallback(customAudioSplitActivity, firstPath, secondPath), AudioSplitCallback.instance, null);
     }
 }

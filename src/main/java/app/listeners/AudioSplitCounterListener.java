@@ -17,10 +17,9 @@ public final class AudioSplitCounterListener implements View.OnClickListener {
         this.activity = audioSplitActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AudioSplitActivity audioSplitActivity = this.activity;
-        audioSplitActivity.getClass();
         // init runs before both the read and the write.
         SplitCounter.init(audioSplitActivity);
         int count = SplitCounter.getCount();

@@ -16,7 +16,7 @@ public final class AudioSplitPlayToggleListener implements View.OnClickListener 
         this.activity = audioSplitActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AudioSplitActivity audioSplitActivity = this.activity;
         if (audioSplitActivity.isPaused) {

@@ -26,7 +26,6 @@ public final class ChangeStorageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundPickerActivity activity = this.activity;
-        activity.getClass();
 
         Dialog dialog = new Dialog(activity, R.style.Mp3EditorDialog);
         dialog.setContentView(R.layout.change_storage_dialog);

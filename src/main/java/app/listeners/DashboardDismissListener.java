@@ -20,11 +20,10 @@ public final class DashboardDismissListener implements View.OnClickListener {
         this.dialog = dialog2;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DashboardActivity dashboard2 = this.dashboard;
         Dialog dialog2 = this.dialog;
-        dashboard2.getClass();
         // Rating starts before the dismiss, so the flow begins while the dialog is still showing.
         AppUtils.rateApp(dashboard2);
         dialog2.dismiss();

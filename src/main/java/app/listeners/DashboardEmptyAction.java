@@ -10,7 +10,7 @@ import app.listeners.callbacks.ActionCallback;
 public final class DashboardEmptyAction implements ActionCallback {
     public static final DashboardEmptyAction instance = new DashboardEmptyAction();
 
-    @Override // app.listeners.callbacks.ActionCallback
+    @Override
     public final void onAction() {
         int i = DashboardActivity.requestCode;
     }

@@ -31,12 +31,12 @@ public class ExecuteCommandTask extends AsyncTask<Void, Void, Void> {
      * The arguments are taken as output path, then name, then temp path. This is not the order the
      * fields are declared in.
      */
-    public ExecuteCommandTask(Mp3Trimmer trimmer, CmdModel commandModel, String str, String str2, String str3) {
+    public ExecuteCommandTask(Mp3Trimmer trimmer, CmdModel commandModel, String outputPath, String name, String tempPath) {
         this.trimmer = trimmer;
         this.command = commandModel;
-        this.outputPath = str;
-        this.name = str2;
-        this.tempPath = str3;
+        this.outputPath = outputPath;
+        this.name = name;
+        this.tempPath = tempPath;
     }
 
     @Override

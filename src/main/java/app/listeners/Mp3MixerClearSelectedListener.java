@@ -17,7 +17,7 @@ public final class Mp3MixerClearSelectedListener implements View.OnClickListener
         this.mixer = mp3Mixer;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Mp3Mixer mp3Mixer = this.mixer;
         // Nothing happens when the second slot is empty, so get(0) below always has an element.

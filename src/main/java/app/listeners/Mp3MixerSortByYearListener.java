@@ -23,13 +23,12 @@ public final class Mp3MixerSortByYearListener implements View.OnClickListener {
         this.listLayout = linearLayout;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Mp3Mixer mp3Mixer = this.mixer;
         Dialog dialog = this.dialog;
         TextView textView = this.sortLabel;
         LinearLayout linearLayout = this.listLayout;
-        mp3Mixer.getClass();
         // The dialog closes before sorting starts.
         dialog.dismiss();
         // "year DESC" puts the newest year first. The label and layout are passed to sortSongs

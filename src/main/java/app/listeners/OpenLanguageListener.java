@@ -19,9 +19,6 @@ public final class OpenLanguageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        // getClass() throws NullPointerException here if activity is null, before any Intent is
-        // built.
-        activity.getClass();
         // The settings screen is not finished, so Back returns to it.
         activity.startActivity(new Intent(activity, LanguageActivity.class));
     }

@@ -12,25 +12,24 @@ public final class PerformCommandProgressUpdater implements Runnable {
     public final int progressPercent;
     public final String timeText;
 
-    public PerformCommandProgressUpdater(PerformCommand performCommand, int i, String str) {
+    public PerformCommandProgressUpdater(PerformCommand performCommand, int progressPercent, String timeText) {
         this.activity = performCommand;
-        this.progressPercent = i;
-        this.timeText = str;
+        this.progressPercent = progressPercent;
+        this.timeText = timeText;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PerformCommand performCommand = this.activity;
-        int i = this.progressPercent;
-        String str = this.timeText;
-        performCommand.getClass();
+        int progressPercent = this.progressPercent;
+        String timeText = this.timeText;
         // A negative percentage leaves the percent label unchanged.
-        if (i >= 0) {
-            performCommand.percentageTextView.setText(i + "%");
+        if (progressPercent >= 0) {
+            performCommand.percentageTextView.setText(progressPercent + "%");
         }
         // The time is shown only when it parses to less than PerformCommand.startTime.
-        if (str != null && AppUtils.parseTime("HH:mm:ss.SS", str) < PerformCommand.startTime) {
-            performCommand.progressTextView.setText("" + str);
+        if (timeText != null && AppUtils.parseTime("HH:mm:ss.SS", timeText) < PerformCommand.startTime) {
+            performCommand.progressTextView.setText("" + timeText);
         }
     }
 }

@@ -29,7 +29,6 @@ public final class PickSoundListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Mp3Mixer activity = this.activity;
-        activity.getClass();
         // (?i) turns on case-insensitive matching for the extension group, so "Song.MP3" matches;
         // the $ anchor rejects "song.mp3.txt".
         Pattern audioPattern = Pattern.compile(".*\\.(?i)(mp3|wav|aac|m4a|flac|ogg)$");

@@ -20,7 +20,6 @@ public final class ProSongPreviewDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
         SongPreviewProActivity activity = this.activity;
-        activity.getClass();
         // The dialog is closed before setAs runs.
         dialog.dismiss();
         AppUtils.setAsRingtone(activity, activity.song, 2);

@@ -20,7 +20,6 @@ public final class ResetSplitCounterListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoToAudioActivity activity = this.activity;
-        activity.getClass();
         // The counter is loaded before each read and before each write.
         SplitCounter.init(activity);
         int count = SplitCounter.getCount();

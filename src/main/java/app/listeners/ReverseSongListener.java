@@ -62,7 +62,6 @@ public class ReverseSongListener implements View.OnClickListener {
             SongSelector selector = this.selector;
             SongModel model = this.model;
             int requestCode = SongSelector.state;
-            selector.getClass();
             String outputPath = AppUtils.joinPath(AppConstants.reversePath, title, ".mp3");
             // Builds the ffmpeg command that reverses the audio and tags the result
             CmdModel.CmdModelBuilder command = Outlines.newCommand("-y");

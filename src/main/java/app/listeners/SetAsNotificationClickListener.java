@@ -74,8 +74,8 @@ public final class SetAsNotificationClickListener implements View.OnClickListene
         Resources resources11 = this.activity.getResources();
         builder2.setNegativeButton(resources11.getString(R.string.no_text), DismissDialogListener.instance);
         Resources resources13 = this.activity.getResources();
-        ProSongPreviewDialogListener targetVector8 = new ProSongPreviewDialogListener(this.activity);
-        builder2.setPositiveButton(resources13.getString(R.string.yes_text), targetVector8);
+        ProSongPreviewDialogListener confirmListener = new ProSongPreviewDialogListener(this.activity);
+        builder2.setPositiveButton(resources13.getString(R.string.yes_text), confirmListener);
         builder2.show();
     }
 }

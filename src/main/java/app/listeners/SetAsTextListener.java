@@ -23,7 +23,6 @@ public final class SetAsTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SongPreviewActivity activity = this.activity;
-        activity.getClass();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // Settings.System.canWrite exists only from API 23, which is why the version check
             // comes first.

@@ -19,8 +19,6 @@ public final class SettingsActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        // getClass() throws NullPointerException here if activity is null.
-        activity.getClass();
         AppUtils.openSettings(activity);
     }
 }

@@ -19,7 +19,6 @@ public final class SongPreviewDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
         SongPreviewActivity activity = this.activity;
-        activity.getClass();
         // The dialog is closed before setAs runs.
         dialog.dismiss();
         AppUtils.setAsRingtone(activity, activity.song, 1);

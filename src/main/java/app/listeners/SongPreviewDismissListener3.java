@@ -11,7 +11,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 public final class SongPreviewDismissListener3 implements DialogInterface.OnClickListener {
     public static final SongPreviewDismissListener3 instance = new SongPreviewDismissListener3();
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = SongPreviewActivity.state;
         dialogInterface.dismiss();

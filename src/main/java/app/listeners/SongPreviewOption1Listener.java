@@ -17,10 +17,9 @@ public final class SongPreviewOption1Listener implements DialogInterface.OnClick
         this.previewActivity = songPreviewActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SongPreviewActivity songPreviewActivity = this.previewActivity;
-        songPreviewActivity.getClass();
         dialogInterface.dismiss();
         AppUtils.setAsRingtone(songPreviewActivity, songPreviewActivity.song, 1);
     }

@@ -16,7 +16,7 @@ public final class SongPreviewPlayToggleListener implements View.OnClickListener
         this.activity = songPreviewProActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SongPreviewProActivity songPreviewProActivity = this.activity;
         // Transient focus on the music stream, requested without a change listener.

@@ -11,7 +11,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 public final class SongPreviewProDismissListener4 implements DialogInterface.OnClickListener {
     public static final SongPreviewProDismissListener4 instance = new SongPreviewProDismissListener4();
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = SongPreviewProActivity.state;
         dialogInterface.dismiss();

@@ -29,7 +29,6 @@ public final class SortByDateAddedListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView label = this.label;
         LinearLayout container = this.container;
-        activity.getClass();
         // The dialog is closed before the list is sorted and redrawn.
         dialog.dismiss();
         // "DESC" puts the largest date_added value, the newest video, first.

@@ -29,7 +29,6 @@ public final class SortByDateModifiedListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView label = this.label;
         LinearLayout container = this.container;
-        activity.getClass();
         // The dialog is closed before the files are sorted.
         dialog.dismiss();
         // "DESC" puts the most recently modified file first.

@@ -29,7 +29,6 @@ public final class SortByTitleListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView label = this.label;
         LinearLayout container = this.container;
-        activity.getClass();
         // The dialog is closed before the videos are sorted.
         dialog.dismiss();
         // With no direction given, SQL sorting is ascending, so titles come out A to Z.

@@ -47,7 +47,7 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
         this.messageView = textView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SpeedChangerActivity speedChangerActivity = this.activity;
         EditText editText = this.nameInput;
@@ -58,7 +58,6 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
         float f = this.targetSpeed;
         float f2 = this.baseSpeed;
         TextView textView = this.messageView;
-        speedChangerActivity.getClass();
         String trim = editText.getText().toString().trim();
         // Positions are zero-based, so the first channel entry becomes save type 1.
         int selectedItemPosition = spinner.getSelectedItemPosition() + 1;
@@ -77,15 +76,15 @@ public final class SpeedChangerConvertListener implements View.OnClickListener {
             float f3 = f / f2;
             PrintStream printStream = System.out;
             printStream.println("=======final Tempo of audio===" + f3);
-            String str = ".mp3";
+            String extension = ".mp3";
             try {
                 // The source extension is reused. With no dot, substring(-1) throws and ".mp3" is
                 // kept.
-                str = speedChangerActivity.selectedSong.getPath().substring(speedChangerActivity.selectedSong.getPath().lastIndexOf("."));
+                extension = speedChangerActivity.selectedSong.getPath().substring(speedChangerActivity.selectedSong.getPath().lastIndexOf("."));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            String outputPath = AppUtils.joinPath(AppConstants.speedFolder, trim, str);
+            String outputPath = AppUtils.joinPath(AppConstants.speedFolder, trim, extension);
             // "-y" lets FFmpeg overwrite an existing output file without prompting.
             CmdModel.CmdModelBuilder cmdModelBuilder = Outlines.newCommand("-y");
             cmdModelBuilder.addOption("-i", song.getPath());

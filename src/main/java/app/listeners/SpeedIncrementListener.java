@@ -14,7 +14,7 @@ public final class SpeedIncrementListener implements View.OnClickListener {
         this.activity = speedChangerActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SpeedChangerActivity speedChangerActivity = this.activity;
         String value = speedChangerActivity.speedRangeBar.getSelectedRightValue().toString();

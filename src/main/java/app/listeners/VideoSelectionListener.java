@@ -24,7 +24,6 @@ public final class VideoSelectionListener implements ItemClickListener {
     @Override
     public final void onItemClick(Object data, int position) {
         ChooseVideoActivity.SelectionHandler owner = this.owner;
-        owner.getClass();
         SongModel entry = (SongModel) data;
         ArrayList<Uri> list = new ArrayList<>();
         // The entry id is resolved only against the "external_primary" volume, giving one content

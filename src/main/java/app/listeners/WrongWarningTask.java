@@ -14,10 +14,9 @@ public final class WrongWarningTask implements Runnable {
         this.command = performCommand;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PerformCommand performCommand = this.command;
-        performCommand.getClass();
         PerformCommand.showWarningDialog(performCommand, "" + performCommand.getResources().getString(R.string.wrong_warning));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,13 +151,12 @@ public class PreviewMixing extends AppCompatActivity {
             }
         });
 
-        // Wake mode 1 is PARTIAL_WAKE_LOCK and stream 3 is STREAM_MUSIC. Both must be set before
-        // setDataSource and prepare.
-        this.firstPlayer.setWakeMode(getApplicationContext(), 1);
-        this.firstPlayer.setAudioStreamType(3);
+        // The wake mode and the stream must both be set before setDataSource and prepare.
+        this.firstPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+        this.firstPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.firstPlayer.setOnPreparedListener(StartOnPreparedListener.INSTANCE);
-        this.secondPlayer.setWakeMode(getApplicationContext(), 1);
-        this.secondPlayer.setAudioStreamType(3);
+        this.secondPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+        this.secondPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.secondPlayer.setOnPreparedListener(PlayOnPreparedListener.INSTANCE);
 
         // Prepared listeners are already attached, so they fire when these synchronous prepares
