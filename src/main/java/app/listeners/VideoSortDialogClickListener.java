@@ -30,38 +30,38 @@ public final class VideoSortDialogClickListener implements View.OnClickListener 
         dialog.setContentView(R.layout.sortby_action_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.SortByLayout);
-        TextView textView = (TextView) dialog.findViewById(R.id.AZTextView);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.ZATextView);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.ArtistTextView);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.AlbumTextView);
-        TextView textView5 = (TextView) dialog.findViewById(R.id.YearTextView);
-        TextView textView6 = (TextView) dialog.findViewById(R.id.DateAddedTextView);
-        TextView textView7 = (TextView) dialog.findViewById(R.id.DateModifiedTextView);
+        TextView azTextView = (TextView) dialog.findViewById(R.id.AZTextView);
+        TextView zaTextView = (TextView) dialog.findViewById(R.id.ZATextView);
+        TextView artistTextView = (TextView) dialog.findViewById(R.id.ArtistTextView);
+        TextView albumTextView = (TextView) dialog.findViewById(R.id.AlbumTextView);
+        TextView yearTextView = (TextView) dialog.findViewById(R.id.YearTextView);
+        TextView dateAddedTextView = (TextView) dialog.findViewById(R.id.DateAddedTextView);
+        TextView dateModifiedTextView = (TextView) dialog.findViewById(R.id.DateModifiedTextView);
         // The artist row is relabelled to sort by duration.
-        textView3.setText(chooseVideoActivity.getResources().getString(R.string.duration));
+        artistTextView.setText(chooseVideoActivity.getResources().getString(R.string.duration));
         // These rows take no space and get no listener below.
-        textView4.setVisibility(View.GONE);
-        textView5.setVisibility(View.GONE);
+        albumTextView.setVisibility(View.GONE);
+        yearTextView.setVisibility(View.GONE);
         // Video orders use "title" rather than the mixer's "title_key", plus "duration DESC". Only
         // these five exact strings mark an option; anything else leaves all unchecked.
         if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("title")) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+            azTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
         } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("title DESC")) {
-            textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+            zaTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
         } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("duration DESC")) {
-            textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+            artistTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
         } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("date_added DESC")) {
-            textView6.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+            dateAddedTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
         } else if (chooseVideoActivity.sortPreferences.getVideoSortOrder().contentEquals("date_modified DESC")) {
-            textView7.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+            dateModifiedTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
         }
         // Only the five visible rows get listeners. Each is built with the chooser, this dialog,
         // its row and the shared layout.
-        textView.setOnClickListener(new SortByTitleListener(chooseVideoActivity, dialog, textView, linearLayout));
-        textView2.setOnClickListener(new TitleSortClickListener(chooseVideoActivity, dialog, textView2, linearLayout));
-        textView3.setOnClickListener(new DurationSortClickListener(chooseVideoActivity, dialog, textView3, linearLayout));
-        textView6.setOnClickListener(new SortByDateAddedListener(chooseVideoActivity, dialog, textView6, linearLayout));
-        textView7.setOnClickListener(new SortByDateClickListener(chooseVideoActivity, dialog, textView7, linearLayout));
+        azTextView.setOnClickListener(new SortByTitleListener(chooseVideoActivity, dialog, azTextView, linearLayout));
+        zaTextView.setOnClickListener(new TitleSortClickListener(chooseVideoActivity, dialog, zaTextView, linearLayout));
+        artistTextView.setOnClickListener(new DurationSortClickListener(chooseVideoActivity, dialog, artistTextView, linearLayout));
+        dateAddedTextView.setOnClickListener(new SortByDateAddedListener(chooseVideoActivity, dialog, dateAddedTextView, linearLayout));
+        dateModifiedTextView.setOnClickListener(new SortByDateClickListener(chooseVideoActivity, dialog, dateModifiedTextView, linearLayout));
         dialog.show();
     }
 }
