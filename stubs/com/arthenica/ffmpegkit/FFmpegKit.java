@@ -82,10 +82,8 @@ public final class FFmpegKit {
                     .start();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            session.state = SessionState.FAILED;
             return;
         }
-        session.state = SessionState.RUNNING;
         track(process);
         try (BufferedReader err = new BufferedReader(
                 new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8))) {
@@ -114,6 +112,5 @@ public final class FFmpegKit {
             code = ReturnCode.CANCEL;
         }
         session.returnCode = new ReturnCode(code);
-        session.state = SessionState.COMPLETED;
     }
 }
